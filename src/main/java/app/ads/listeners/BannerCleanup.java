@@ -1,0 +1,21 @@
+package app.ads.listeners;
+
+import app.adsdk.FullScreenCallback;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+
+public final class BannerCleanup extends FullScreenCallback {
+    public final FlavorAndroidApp app;
+
+    public BannerCleanup(final FlavorAndroidApp app) {
+        this.app = app;
+    }
+
+    /**
+     * Clears the app's interstitial reference once the ad is shown; nothing else happens.
+     */
+    @Override
+    public final void onShown() {
+        app.interstitialAd = null;
+    }
+}

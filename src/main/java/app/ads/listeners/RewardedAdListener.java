@@ -1,0 +1,45 @@
+package app.ads.listeners;
+
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.gms.internal.ads.ts;
+
+import app.adload.LoadListener;
+import app.adsdk.AdLoadError;
+import app.adstate.AdStateListener;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+
+/**
+ * Reports to whatever listener is pending on the app when the callback fires, not one captured at
+ * construction.
+ */
+public final class RewardedAdListener extends LoadListener {
+    public final FlavorAndroidApp app;
+
+    public RewardedAdListener(final FlavorAndroidApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void onLoadFailed(final AdLoadError adError) {
+        // Both outcomes clear the loading flag; a failure also drops any earlier ad.
+        app.rewardedAd = null;
+        app.rewardedAdLoading = false;
+        AdStateListener l = app.pendingRewardListener;
+        if (l != null) {
+            l.onAdFailed();
+        }
+    }
+
+    @Override
+    public final void onLoaded(final Object rewardedAd) {
+        final ts ad = (ts) rewardedAd;
+        qk1.m("ad", ad);
+        app.rewardedAd = ad;
+        app.rewardedAdLoading = false;
+        AdStateListener l = app.pendingRewardListener;
+        if (l != null) {
+            l.onAdReady();
+        }
+    }
+}

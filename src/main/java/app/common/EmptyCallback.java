@@ -1,0 +1,9 @@
+package app.common;
+
+import app.core.Callback;
+
+/**
+ * Generic callback
+ */
+public interface EmptyCallback extends Callback {
+}

@@ -1,0 +1,73 @@
+package app.recipe.handlers;
+
+import ads.AdCallback;
+import sk.talberel.recipe.search.ui.activities.GiftActivity;
+import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
+import sk.talberel.recipe.search.ui.activities.SplashActivity;
+
+/**
+ * One callback type for several screens; kind chooses the screen and the action, and target must
+ * be the activity class that kind expects, or the cast fails.
+ */
+public final class ActivityActionRunner extends AdCallback {
+    public final int kind;
+    public final h.p_2 target;
+
+    public ActivityActionRunner(h.p_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAdFailedToLoad() {
+        int i = this.kind;
+        h.p_2 activity = this.target;
+        // For the splash screen (kind 1), navigation is allowed whether the ad loads or fails, so
+        // a failed ad never holds the splash open.
+        switch (i) {
+            case 1:
+                SplashActivity splashActivity = (SplashActivity) activity;
+                int i2 = SplashActivity.flagDefault;
+                splashActivity.allowNavigation();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        int i = this.kind;
+        h.p_2 activity = this.target;
+        // Kinds 0, 2 and 3 close their screen once the ad is dismissed; any other kind does
+        // nothing.
+        switch (i) {
+            case 0:
+                ((BaseBindingActivity) activity).finish();
+                return;
+            case 2:
+                ((GiftActivity) activity).finish();
+                return;
+            case 3:
+                ((MyRecipeActivity) activity).finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        int i = this.kind;
+        h.p_2 activity = this.target;
+        switch (i) {
+            case 1:
+                SplashActivity splashActivity = (SplashActivity) activity;
+                int i2 = SplashActivity.flagDefault;
+                splashActivity.allowNavigation();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.recipe.handlers;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.imageviewer.ImageViewerBinding;
+import app.viewpager.PageChangeCallback;
+import sk.talberel.christmas.carols.R;
+import sk.talberel.recipe.search.ui.activities.ImageActivity;
+
+public final class ImagePageChangeListener extends PageChangeCallback {
+    public final ImageViewerBinding holder;
+    public final ImageActivity activity;
+    public final List images;
+
+    public ImagePageChangeListener(ImageViewerBinding binding, ImageActivity imageActivity, List list) {
+        this.holder = binding;
+        this.activity = imageActivity;
+        this.images = list;
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        TextView pageIndicator = (TextView) this.holder.pageIndicator;
+        // Positions are zero-based; the indicator is one-based, so position 0 of 5 images passes 1
+        // and 5 to R.string.pager.
+        pageIndicator.setText(this.activity.getString(R.string.pager, Integer.valueOf(i + 1), Integer.valueOf(this.images.size())));
+    }
+}

@@ -1,0 +1,50 @@
+package app.recipe.handlers;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import app.dao.DependencyFactory;
+import app.navigation.NavigationListener;
+import app.navigation.NavigationController;
+import app.navigation.NavDestination;
+import app.ui.DestinationChangeTask;
+import sk.talberel.recipe.search.ui.activities.MainActivity;
+
+public final class MainNavigationListener implements NavigationListener {
+    public final MainActivity activity;
+
+    public MainNavigationListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Runs on each destination change: it reschedules the UI update and toggles the ad container.
+     */
+    @Override // app.navigation.NavigationListener
+    public final void OnDestinationChangedListener(NavigationController NavController, NavDestination navDestination, Bundle bundle) {
+        int i = MainActivity.defaultId;
+        MainActivity mainActivity = this.activity;
+        qk1.m("this$0", mainActivity);
+        qk1.m("<anonymous parameter 0>", NavController);
+        qk1.m("destination", navDestination);
+        boolean isTopLevel = mainActivity.topLevelDestinationIds.contains(navDestination.id);
+        Handler handler = mainActivity.handler;
+        // This clears every pending callback on the shared handler, so only the latest change's
+        // task runs, 250 ms later. Quick navigation cancels earlier ones.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new DestinationChangeTask(mainActivity, isTopLevel), 250L);
+        DependencyFactory activityMainBinding = mainActivity.binding;
+        if (activityMainBinding == null) {
+            qk1.G("binding");
+            throw null;
+        }
+        LinearLayout adViewContainer = (LinearLayout) activityMainBinding.adViewContainer;
+        qk1.l("adViewContainer", adViewContainer);
+        // The ad container shows (0, VISIBLE) only on settings destinations and is otherwise GONE
+        // (8).
+        adViewContainer.setVisibility(mainActivity.settingsDestinationIds.contains(navDestination.id) ? 0 : 8);
+    }
+}

@@ -1,0 +1,87 @@
+package app.recipe.handlers;
+
+import androidx.lifecycle.q1_2;
+import androidx.lifecycle.t1_2;
+
+import app.activity.ComponentOwner;
+import app.common.Supplier;
+import app.functions.Lambda;
+
+/**
+ * Supplier over a ComponentOwner. Variants 0, 2, 4, 6 and 8 return the view model store; every
+ * other value, negatives included, returns the default factory.
+ */
+public final class OwnerViewModelSupplier extends Lambda implements Supplier {
+    public final int variant;
+    public final ComponentOwner owner;
+
+    public OwnerViewModelSupplier(ComponentOwner owner, int variant) {
+        // Arity 0: get() takes no arguments.
+        super(0);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return viewModelStore();
+            case 1:
+                return viewModelFactory();
+            case 2:
+                return viewModelStore();
+            case 3:
+                return viewModelFactory();
+            case 4:
+                return viewModelStore();
+            case 5:
+                return viewModelFactory();
+            case 6:
+                return viewModelStore();
+            case 7:
+                return viewModelFactory();
+            case 8:
+                return viewModelStore();
+            default:
+                return viewModelFactory();
+        }
+    }
+
+    /**
+     * Every branch makes the same call; variant only decides, in get(), which of the two methods
+     * runs.
+     */
+    public final q1_2 viewModelStore() {
+        switch (this.variant) {
+            case 0:
+                return this.owner.getViewModelStore();
+            case 2:
+                return this.owner.getViewModelStore();
+            case 4:
+                return this.owner.getViewModelStore();
+            case 6:
+                return this.owner.getViewModelStore();
+            default:
+                return this.owner.getViewModelStore();
+        }
+    }
+
+    /**
+     * The factory is fetched from the owner on each call, not cached here.
+     */
+    public final t1_2 viewModelFactory() {
+        switch (this.variant) {
+            case 1:
+                return this.owner.getDefaultViewModelProviderFactory();
+            case 3:
+                return this.owner.getDefaultViewModelProviderFactory();
+            case 5:
+                return this.owner.getDefaultViewModelProviderFactory();
+            case 7:
+                return this.owner.getDefaultViewModelProviderFactory();
+            default:
+                return this.owner.getDefaultViewModelProviderFactory();
+        }
+    }
+}

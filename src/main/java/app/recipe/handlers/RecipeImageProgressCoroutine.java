@@ -1,0 +1,53 @@
+package app.recipe.handlers;
+
+import app.common.CombineCallback;
+import app.context.Continuation;
+import app.coroutines.SuspendingBlock;
+import app.recipe.databinding.RecipeBinding;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
+
+/**
+ * Finishes image loading on the activity by changing the progress view and redrawing the image
+ * list.
+ */
+public final class RecipeImageProgressCoroutine extends SuspendingBlock implements CombineCallback {
+    public final MyRecipeActivity activity;
+
+    public RecipeImageProgressCoroutine(MyRecipeActivity myRecipeActivity, Continuation continuation) {
+        super(continuation);
+        this.activity = myRecipeActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RecipeImageProgressCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        // Each call builds a fresh instance around the given continuation, so runs never share
+        // continuation state.
+        return ((RecipeImageProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qk1.F(obj);
+        // The binding must already be set; otherwise this step throws instead of touching the UI.
+        RecipeBinding recipeBinding = this.activity.binding;
+        if (recipeBinding == null) {
+            qk1.G("binding");
+            throw null;
+        }
+        recipeBinding.imageProgress.setVisibility(8);
+        this.activity.updateImages();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.recipe.handlers
+
+import android.net.Uri
+import helper.PriceFormatter
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sk.talberel.recipe.search.ui.activities.GiftActivity
+
+internal suspend fun saveGiftImage(activity: GiftActivity, uri: Uri, file: File) {
+    // If the copy fails, the gift image stays unchanged and GiftProgressHider is never called.
+    PriceFormatter.copyToFile(activity, uri, file)?.let { savedFile ->
+        activity.gift.image = savedFile.absolutePath
+        withContext(Dispatchers.Main) { GiftProgressHider(activity) }
+    }
+}

@@ -1,0 +1,172 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.j_2;
+
+import app.ads.AdsManager;
+import app.consent.CookieSettingsDialog;
+import app.dialog.AppAlertDialog;
+import app.privacy.ConsentInfo;
+import app.recipe.handlers.DismissHandler;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import java.lang.ref.Reference;
+
+import sk.talberel.christmas.carols.R;
+import sk.talberel.recipe.search.FlavorAndroidApp;
+import sk.talberel.recipe.search.ui.activities.MainActivity;
+import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
+import sk.talberel.recipe.search.ui.fragments.SettingsFragment;
+
+/**
+ * One listener for all settings buttons; whichCase selects the action, and any value outside 0 to
+ * 5 opens the remove-ads screen.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+    public final int whichCase;
+
+    public SettingsClickListener(SettingsFragment fragment, int type) {
+        this.whichCase = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (whichCase) {
+            case 0:
+                booleanButton0Page(fragment);
+                break;
+            case 1:
+                viewButton1Page(fragment);
+                break;
+            case 2:
+                brokenButton2Page(fragment);
+                break;
+            case 3:
+                insetsButton3Page(fragment);
+                break;
+            case 4:
+                titleButton4Page(fragment);
+                break;
+            case 5:
+                textButton5Page(fragment);
+                break;
+            default:
+                viewAdsButton6Page(fragment);
+                break;
+        }
+    }
+
+    private static void booleanButton0Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        Reference activityReference = fragment.activityReference;
+        // activityReference must be set before any click, otherwise this throws.
+        if (activityReference == null) {
+            qk1.G("activityReference");
+            throw null;
+        }
+        MainActivity activity = (MainActivity) activityReference.get();
+        // The referenced activity may be gone, so hiding the ad view is skipped then.
+        if (activity != null) {
+            activity.setAdViewVisible(false);
+        }
+        // the dialog is created once and reused
+        if (fragment.consentDialog == null) {
+            CookieSettingsDialog form = new CookieSettingsDialog(fragment.requireContext());
+            AppAlertDialog consent = form.create();
+            // The dismiss handler is attached once, so every reuse of the dialog keeps it.
+            consent.setOnDismissListener(new DismissHandler(1, fragment));
+            fragment.consentDialog = consent;
+        }
+        Dialog dialog = fragment.consentDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    private static void viewButton1Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        // call url
+        String url = fragment.getString(R.string.privacy_url);
+        qk1.l("getString(...)", url);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(url));
+        fragment.startActivity(intent);
+    }
+
+    private static void brokenButton2Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        // call url
+        String url = fragment.getString(R.string.terms_url);
+        qk1.l("getString(...)", url);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(url));
+        fragment.startActivity(intent);
+    }
+
+    private static void insetsButton3Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        // write mail contact
+        Intent emailIntent = new Intent("android.intent.action.SENDTO",
+                Uri.fromParts("mailto", fragment.getString(R.string.support_email), null));
+        // The chooser with an empty title lets the user pick the mail app each time.
+        Intent chooser = Intent.createChooser(emailIntent, "");
+        fragment.startActivity(chooser);
+    }
+
+    private static void titleButton4Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        Reference activityReference = fragment.activityReference;
+        // Same precondition as the cookie button: activityReference must already be set.
+        if (activityReference == null) {
+            qk1.G("activityReference");
+            throw null;
+        }
+        MainActivity activity = (MainActivity) activityReference.get();
+        if (activity != null) {
+            activity.setAdViewVisible(false);
+        }
+        boolean adsInitialized = FlavorAndroidApp.adsInitialized;
+        // consentInfo must be set on the shared AdsManager before this button is used.
+        ConsentInfo consent = AdsManager.getInstance().consentInfo;
+        if (consent == null) {
+            qk1.G("consentInfo");
+            throw null;
+        }
+        // requireActivity throws IllegalStateException if the fragment is detached when the button
+        // is pressed.
+        consent.showPrivacyOptions(fragment.requireActivity(), new j_2(9, fragment));
+    }
+
+    private static void textButton5Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        // falls back to the web store page when no market app is installed
+        try {
+            fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://dev?id=0000000000000000000")));
+        } catch (ActivityNotFoundException e) {
+            fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
+        }
+    }
+
+    private static void viewAdsButton6Page(final SettingsFragment fragment) {
+        int i = SettingsFragment.flagDefault;
+        qk1.m("this$0", fragment);
+        // Explicit intent, so only RemoveAdsActivity in this app can receive it.
+        fragment.startActivity(new Intent(fragment.requireContext(), RemoveAdsActivity.class));
+    }
+}

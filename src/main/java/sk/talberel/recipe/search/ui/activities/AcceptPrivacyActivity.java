@@ -1,0 +1,149 @@
+package sk.talberel.recipe.search.ui.activities;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.recipe.handlers.PrivacyLinkSpan;
+
+import com.bumptech.glide.b_2;
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import h.m_2;
+import h.p_2;
+
+import q4.n_2;
+
+import sk.talberel.christmas.carols.R;
+
+import v9.s_2;
+
+/**
+ * Screen showing the privacy text with tappable links, where the cookie settings link is routed to
+ * PrivacyLinkSpan in this activity.
+ */
+public final class AcceptPrivacyActivity extends p_2 {
+    public boolean accepted;
+    public FirebaseAnalytics analytics;
+    public n_2 binding;
+    public m_2 glideRequest;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Each lookup below first stores its id in i, so if a view is missing the exception names
+        // that exact resource. All seven views are required.
+        View inflate = getLayoutInflater().inflate((int) R.layout.activity_accept_privacy, (ViewGroup) null, false);
+        int i = R.id.app_name;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) s_2.f(inflate, R.id.app_name);
+        if (appCompatImageView != null) {
+            i = R.id.bg_image;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) s_2.f(inflate, R.id.bg_image);
+            if (appCompatImageView2 != null) {
+                i = R.id.button_next;
+                MaterialButton materialButton = (MaterialButton) s_2.f(inflate, R.id.button_next);
+                if (materialButton != null) {
+                    i = R.id.guideline;
+                    Guideline guideline = (Guideline) s_2.f(inflate, R.id.guideline);
+                    if (guideline != null) {
+                        i = R.id.privacy_text;
+                        TextView textView = (TextView) s_2.f(inflate, R.id.privacy_text);
+                        if (textView != null) {
+                            i = R.id.privacy_text_2;
+                            TextView textView2 = (TextView) s_2.f(inflate, R.id.privacy_text_2);
+                            if (textView2 != null) {
+                                i = R.id.welcome_to;
+                                TextView textView3 = (TextView) s_2.f(inflate, R.id.welcome_to);
+                                if (textView3 != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                    this.binding = new n_2(constraintLayout, appCompatImageView, appCompatImageView2, materialButton, guideline, textView, textView2, textView3);
+                                    setContentView(constraintLayout);
+                                    com.bumptech.glide.p_2 requestManager = b_2.b(this).c(this);
+                                    Integer integer = R.drawable.bg_accept_privacy;
+                                    com.bumptech.glide.n_2 requestBuilder = new com.bumptech.glide.n_2(requestManager.A, requestManager, Drawable.class, requestManager.B);
+                                    com.bumptech.glide.n_2 request = requestBuilder.v(requestBuilder.A(integer));
+                                    n_2 binding1 = this.binding;
+                                    if (binding1 != null) {
+                                        request.y((AppCompatImageView) binding1.C);
+                                        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
+                                        qk1.l("getInstance(...)", instance);
+                                        this.analytics = instance;
+                                        // The text is read with getText so the links in the
+                                        // resource survive as URLSpans; getString would drop that
+                                        // styling.
+                                        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getText(R.string.privacy_policy_text_2));
+                                        // getSpans returns its own array, so removing spans inside
+                                        // the loop does not disturb the iteration.
+                                        URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
+                                        qk1.j(spans);
+                                        // Replace the placeholder link with a span handled inside the app
+                                        for (URLSpan span : spans) {
+                                            // Only a link whose URL is exactly "cookies_settings"
+                                            // is swapped; every other link keeps its URLSpan and
+                                            // opens as a normal URL.
+                                            if (qk1.a(span.getURL(), "cookies_settings")) {
+                                                // Start, end and flags are read from the old span
+                                                // before it is removed; after removeSpan they would
+                                                // come back as -1 and 0. The new span keeps the same
+                                                // range, so the visible link text is unchanged.
+                                                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this), spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span), spannableStringBuilder.getSpanFlags(span));
+                                                spannableStringBuilder.removeSpan(span);
+                                            }
+                                        }
+                                        n_2 binding2 = this.binding;
+                                        if (binding2 != null) {
+                                            ((TextView) binding2.G).setText(spannableStringBuilder);
+                                            n_2 binding3 = this.binding;
+                                            if (binding3 != null) {
+                                                ((TextView) binding3.G).setMovementMethod(LinkMovementMethod.getInstance());
+                                                n_2 binding4 = this.binding;
+                                                if (binding4 != null) {
+                                                    ((TextView) binding4.F).setMovementMethod(LinkMovementMethod.getInstance());
+                                                    n_2 binding5 = this.binding;
+                                                    if (binding5 != null) {
+                                                        ((MaterialButton) binding5.D).setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
+                                                        return;
+                                                    } else {
+                                                        qk1.G("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    qk1.G("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                qk1.G("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            qk1.G("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        qk1.G("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null; i still holds the id of that
+        // view.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
