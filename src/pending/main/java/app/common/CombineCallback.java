@@ -1,10 +1,15 @@
 package app.common;
 
-import app.core.Callback;
+import kotlin.jvm.functions.Function2;
 
-public interface CombineCallback extends Callback {
+public interface CombineCallback extends Function2<Object, Object, Object> {
     /**
      * Returns one value built from the two arguments.
      */
     Object combine(Object o1, Object o2);
+
+    @Override
+    default Object invoke(Object o1, Object o2) {
+        return combine(o1, o2);
+    }
 }

@@ -1,9 +1,9 @@
 package app.common;
 
-import app.core.Callback;
+import kotlin.Function;
 
 /**
  * Generic callback
  */
-public interface EmptyCallback extends Callback {
+public interface EmptyCallback extends Function {
 }

@@ -2,7 +2,7 @@ package app.consent;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import com.google.android.gms.internal.ads.qk1;
 import com.google.android.gms.internal.measurement.d1_2;
@@ -25,14 +25,14 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
             CookiePrefs.putCookieFlag("analytical_cookies_enabled", z);
             if (!z) {
                 CookiePrefs.putCookieFlag("marketing_cookies_enabled", false);
-                AlertController$RecycleListView alertController$RecycleListView = dialog.listView;
+                ListView alertController$RecycleListView = dialog.listView;
                 // listView is assigned only in CookieSettingsDialog.m(), so a click before the
                 // dialog is built throws.
                 if (alertController$RecycleListView == null) {
                     qk1.G("listView");
                     throw null;
                 } else if (alertController$RecycleListView.isItemChecked(1)) {
-                    AlertController$RecycleListView alertController$RecycleListView2 = dialog.listView;
+                    ListView alertController$RecycleListView2 = dialog.listView;
                     if (alertController$RecycleListView2 != null) {
                         alertController$RecycleListView2.performItemClick(alertController$RecycleListView2, 1, 0);
                     } else {
@@ -57,12 +57,12 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
             // needed, in list item 0.
             analytics.a(true);
             CookiePrefs.putCookieFlag("analytical_cookies_enabled", true);
-            AlertController$RecycleListView alertController$RecycleListView3 = dialog.listView;
+            ListView alertController$RecycleListView3 = dialog.listView;
             if (alertController$RecycleListView3 == null) {
                 qk1.G("listView");
                 throw null;
             } else if (!alertController$RecycleListView3.isItemChecked(0)) {
-                AlertController$RecycleListView alertController$RecycleListView4 = dialog.listView;
+                ListView alertController$RecycleListView4 = dialog.listView;
                 if (alertController$RecycleListView4 != null) {
                     alertController$RecycleListView4.performItemClick(alertController$RecycleListView4, 0, 0);
                 } else {

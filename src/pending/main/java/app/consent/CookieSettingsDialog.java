@@ -3,13 +3,13 @@ package app.consent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import com.google.android.gms.internal.ads.bq0;
 import com.google.android.gms.internal.ads.qk1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import sk.talberel.christmas.carols.R;
 
@@ -21,7 +21,7 @@ public final class CookieSettingsDialog extends bq0 {
     public final boolean analyticalEnabled;
     public final FirebaseAnalytics analytics;
     public final String[] cookieOptions;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public final boolean marketingEnabled;
 
     public CookieSettingsDialog(Context context) {
@@ -40,7 +40,7 @@ public final class CookieSettingsDialog extends bq0 {
     }
 
     @Override
-    public final m_2 m() {
+    public final AlertDialog m() {
         h.i_2 params = ((h.i_2) this.C);
         params.d = params.a.getText(R.string.cookies_settings);
         ((h.i_2) this.C).k = false;
@@ -57,10 +57,10 @@ public final class CookieSettingsDialog extends bq0 {
         params2.t = cookieChoiceListener;
         params2.p = zArr;
         params2.q = true;
-        m_2 m = super.m();
+        AlertDialog m = super.m();
         // The list only exists after super.m() builds the dialog, and CookieChoiceListener needs
         // it to keep the two checks in step.
-        AlertController$RecycleListView list = m.F.g_3;
+        ListView list = m.getListView();
         qk1.l("getListView(...)", list);
         this.listView = list;
         return m;

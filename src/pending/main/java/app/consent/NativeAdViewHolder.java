@@ -17,14 +17,14 @@ import q4.n2_2;
 
 import sk.talberel.christmas.carols.R;
 
-import t1.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import y4.b_2;
 
 /**
  * Ad views are looked up once per holder and reused for every bind.
  */
-public final class NativeAdViewHolder extends s1_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdView adView;
     public final TextView bodyView;
     public final TextView callToActionView;

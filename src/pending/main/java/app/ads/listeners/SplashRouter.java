@@ -1,7 +1,7 @@
 package app.ads.listeners;
 
 import androidx.lifecycle.j_2;
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.u1_2;
 
@@ -13,25 +13,25 @@ import app.common.FactoryProvider;
 
 import app.consent.ConsentFormDialog;
 
-import app.core.LazyValue;
-import app.core.NoValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.fragments.BaseFragment;
+import app.fragment.BaseFragment;
 
-import app.functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.handlers.ActionObserver;
 import app.recipe.handlers.DefaultValueProvider;
 
-import app.viewmodel.EmptyExtras;
-import app.viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import sk.talberel.recipe.search.FlavorAndroidApp;
 import sk.talberel.recipe.search.ui.activities.MainActivity;
 import sk.talberel.recipe.search.ui.activities.SplashActivity;
 
 // One class for several small callbacks; kind selects which one runs
-public final class SplashRouter extends FunctionBase implements FactoryProvider {
+public final class SplashRouter extends Lambda implements FactoryProvider {
     /**
      * Kinds 0 to 2 run dispatch and return NoValue; kinds 3 and 4 build extras; any other value
      * resolves a view-model factory.
@@ -51,7 +51,7 @@ public final class SplashRouter extends FunctionBase implements FactoryProvider 
         this.payload = payload;
     }
 
-    public final ViewModelExtras createExtras() {
+    public final CreationExtras createExtras() {
         int kind = this.kind;
         Object payload = this.payload;
         Object host = this.host;
@@ -60,8 +60,8 @@ public final class SplashRouter extends FunctionBase implements FactoryProvider 
         switch (kind) {
             case 3: {
                 FactoryProvider factoryProvider = (FactoryProvider) host;
-                ViewModelExtras extras;
-                if (factoryProvider != null && (extras = (ViewModelExtras)
+                CreationExtras extras;
+                if (factoryProvider != null && (extras = (CreationExtras)
                         factoryProvider.getDefaultViewModelProviderFactory()) != null) {
                     return extras;
                 }
@@ -70,14 +70,14 @@ public final class SplashRouter extends FunctionBase implements FactoryProvider 
             }
             default: {
                 FactoryProvider factoryProvider = (FactoryProvider) host;
-                ViewModelExtras extras;
-                if (factoryProvider != null && (extras = (ViewModelExtras)
+                CreationExtras extras;
+                if (factoryProvider != null && (extras = (CreationExtras)
                         factoryProvider.getDefaultViewModelProviderFactory()) != null) {
                     return extras;
                 }
                 // The lazy value is forced only here, so it stays unresolved when host supplies
                 // extras.
-                u1_2 owner = (u1_2) ((LazyValue) payload).getValue();
+                u1_2 owner = (u1_2) ((Lazy) payload).getValue();
                 q_2 factoryOwner;
                 if (owner instanceof q_2) {
                     factoryOwner = (q_2) owner;
@@ -89,7 +89,7 @@ public final class SplashRouter extends FunctionBase implements FactoryProvider 
                 } else {
                     // Owners that cannot supply extras get the shared empty instance, so the
                     // result is never null.
-                    extras = EmptyExtras.INSTANCE;
+                    extras = Empty.INSTANCE;
                 }
                 return extras;
             }
@@ -98,7 +98,7 @@ public final class SplashRouter extends FunctionBase implements FactoryProvider 
 
     @Override
     public final Object getDefaultViewModelProviderFactory() {
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0, 1 and 2 all go through dispatch, which chooses the action by the same kind.
         switch (this.kind) {
             case 0: {
@@ -122,14 +122,14 @@ public final class SplashRouter extends FunctionBase implements FactoryProvider 
             default: {
                 // Prefers the lazily resolved owner's factory and falls back to the fragment's
                 // default factory when the owner gives none.
-                u1_2 owner = (u1_2) ((LazyValue) payload).getValue();
+                u1_2 owner = (u1_2) ((Lazy) payload).getValue();
                 q_2 owner2;
                 if (owner instanceof q_2) {
                     owner2 = (q_2) owner;
                 } else {
                     owner2 = null;
                 }
-                q1_2 factory;
+                ViewModelProvider.Factory factory;
                 if (owner2 != null) {
                     factory = owner2.d();
                     if (factory != null) {

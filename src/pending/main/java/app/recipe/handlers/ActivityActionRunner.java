@@ -11,9 +11,9 @@ import sk.talberel.recipe.search.ui.activities.SplashActivity;
  */
 public final class ActivityActionRunner extends AdCallback {
     public final int kind;
-    public final h.p_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActivityActionRunner(h.p_2 target, int kind) {
+    public ActivityActionRunner(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,7 +21,7 @@ public final class ActivityActionRunner extends AdCallback {
     @Override
     public final void onAdFailedToLoad() {
         int i = this.kind;
-        h.p_2 activity = this.target;
+        androidx.appcompat.app.AppCompatActivity activity = this.target;
         // For the splash screen (kind 1), navigation is allowed whether the ad loads or fails, so
         // a failed ad never holds the splash open.
         switch (i) {
@@ -38,7 +38,7 @@ public final class ActivityActionRunner extends AdCallback {
     @Override
     public final void onAdDismissed() {
         int i = this.kind;
-        h.p_2 activity = this.target;
+        androidx.appcompat.app.AppCompatActivity activity = this.target;
         // Kinds 0, 2 and 3 close their screen once the ad is dismissed; any other kind does
         // nothing.
         switch (i) {
@@ -59,7 +59,7 @@ public final class ActivityActionRunner extends AdCallback {
     @Override
     public final void onAdLoaded() {
         int i = this.kind;
-        h.p_2 activity = this.target;
+        androidx.appcompat.app.AppCompatActivity activity = this.target;
         switch (i) {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) activity;

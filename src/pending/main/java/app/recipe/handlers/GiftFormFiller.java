@@ -7,11 +7,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.common.CombineCallback;
-import app.context.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.PriceFormatter;
 import app.databinding.RecipeBinding;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.Gift;
 import app.suspend.SuspendLambda;
 import sk.talberel.christmas.carols.R;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.gms.internal.ads.qk1;
 
 import app.common.CombineCallback;
-import app.context.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.RecipeBinding;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspend.SuspendLambda;
 import sk.talberel.recipe.search.ui.activities.GiftActivity;
 

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.ads.qk1;
 
 import app.ads.AdsManager;
 import app.common.CombineCallback;
-import app.context.Continuation;
-import app.coroutines.CoroutineScope;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.suspend.SuspendLambda;
 import sk.talberel.recipe.search.FlavorAndroidApp;
 import sk.talberel.recipe.search.ui.activities.GiftActivity;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.imageviewer.ImageViewerBinding;
-import app.viewpager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.ui.activities.ImageActivity;
 
-public final class ImagePageChangeListener extends PageChangeCallback {
+public final class ImagePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ImageViewerBinding holder;
     public final ImageActivity activity;
     public final List images;

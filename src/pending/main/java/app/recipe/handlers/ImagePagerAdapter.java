@@ -4,17 +4,17 @@ import com.google.android.gms.internal.ads.qk1;
 
 import java.util.List;
 
-import app.fragment.FragmentHostActivity;
-import app.pager.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * The page count follows the list size. The list is kept as given, so later changes to it change
  * the count.
  */
-public final class ImagePagerAdapter extends PagerFragmentAdapter {
+public final class ImagePagerAdapter extends FragmentStateAdapter {
     public final List items;
 
-    public ImagePagerAdapter(FragmentHostActivity hostActivity, List list) {
+    public ImagePagerAdapter(FragmentActivity hostActivity, List list) {
         qk1.m("fa", hostActivity);
         super(hostActivity);
         this.items = list;

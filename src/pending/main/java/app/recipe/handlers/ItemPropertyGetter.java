@@ -6,7 +6,7 @@ import model.RecipeItem;
 /**
  * Shared selector that maps a RecipeItem to its name.
  */
-public final class ItemPropertyGetter extends x8.i_2 implements w8.l_2 {
+public final class ItemPropertyGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemPropertyGetter SELECTOR = new ItemPropertyGetter(1);
 
     public ItemPropertyGetter(int i) {

@@ -11,16 +11,16 @@ import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
  * Fills the edit form of MyRecipeActivity from its loaded recipe and switches the save button to
  * its save state; it runs once per create() and returns the same unit value it is given.
  */
-public final class MyRecipeBindCoroutine extends s8.g_2 implements w8.p_2 {
+public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda implements w8.p_2 {
     public final MyRecipeActivity recipeActivity;
 
-    public MyRecipeBindCoroutine(MyRecipeActivity myRecipeActivity, q8.e_2 continuation) {
+    public MyRecipeBindCoroutine(MyRecipeActivity myRecipeActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.recipeActivity = myRecipeActivity;
     }
 
     @Override
-    public final q8.e_2 create(Object obj, q8.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MyRecipeBindCoroutine(this.recipeActivity, continuation);
     }
 
@@ -28,8 +28,8 @@ public final class MyRecipeBindCoroutine extends s8.g_2 implements w8.p_2 {
     public final Object d(Object obj, Object obj2) {
         // Builds a fresh instance for this call and runs it to the end at once, so the result is
         // always the unit value.
-        MyRecipeBindCoroutine coroutine = (MyRecipeBindCoroutine) create((f9.v_2) obj, (q8.e_2) obj2);
-        n8.k_2 unit = n8.k_2.a;
+        MyRecipeBindCoroutine coroutine = (MyRecipeBindCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -90,6 +90,6 @@ public final class MyRecipeBindCoroutine extends s8.g_2 implements w8.p_2 {
         // activity.
         myRecipeActivity4.updateImages();
         myRecipeActivity4.updateVideo();
-        return n8.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

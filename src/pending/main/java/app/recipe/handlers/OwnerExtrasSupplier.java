@@ -1,18 +1,18 @@
 package app.recipe.handlers;
 
-import app.activity.ComponentOwner;
+import androidx.activity.ComponentActivity;
 import app.common.Supplier;
-import app.functions.Lambda;
-import app.viewmodel.ViewModelExtras;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplier of the owner's default view model creation extras. Variant has no effect on the result.
  */
 public final class OwnerExtrasSupplier extends Lambda implements Supplier {
     public final int variant;
-    public final ComponentOwner owner;
+    public final ComponentActivity owner;
 
-    public OwnerExtrasSupplier(ComponentOwner owner, int variant) {
+    public OwnerExtrasSupplier(ComponentActivity owner, int variant) {
         super(0);
         this.variant = variant;
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class OwnerExtrasSupplier extends Lambda implements Supplier {
     /**
      * All branches are identical, and the extras are fetched from the owner on every call.
      */
-    public final ViewModelExtras creationExtras() {
+    public final CreationExtras creationExtras() {
         switch (this.variant) {
             case 0:
                 return this.owner.getDefaultViewModelCreationExtras();

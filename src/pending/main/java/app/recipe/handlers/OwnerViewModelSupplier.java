@@ -1,11 +1,11 @@
 package app.recipe.handlers;
 
-import androidx.lifecycle.q1_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ComponentOwner;
+import androidx.activity.ComponentActivity;
 import app.common.Supplier;
-import app.functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier over a ComponentOwner. Variants 0, 2, 4, 6 and 8 return the view model store; every
@@ -13,9 +13,9 @@ import app.functions.Lambda;
  */
 public final class OwnerViewModelSupplier extends Lambda implements Supplier {
     public final int variant;
-    public final ComponentOwner owner;
+    public final ComponentActivity owner;
 
-    public OwnerViewModelSupplier(ComponentOwner owner, int variant) {
+    public OwnerViewModelSupplier(ComponentActivity owner, int variant) {
         // Arity 0: get() takes no arguments.
         super(0);
         this.variant = variant;
@@ -52,7 +52,7 @@ public final class OwnerViewModelSupplier extends Lambda implements Supplier {
      * Every branch makes the same call; variant only decides, in get(), which of the two methods
      * runs.
      */
-    public final q1_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         switch (this.variant) {
             case 0:
                 return this.owner.getViewModelStore();
@@ -70,7 +70,7 @@ public final class OwnerViewModelSupplier extends Lambda implements Supplier {
     /**
      * The factory is fetched from the owner on each call, not cached here.
      */
-    public final t1_2 viewModelFactory() {
+    public final ViewModelProvider.Factory viewModelFactory() {
         switch (this.variant) {
             case 1:
                 return this.owner.getDefaultViewModelProviderFactory();

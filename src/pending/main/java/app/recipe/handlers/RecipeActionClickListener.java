@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ads.FullScreenAd;
 import app.core.AppProvider;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.recipe.data.Recipe;
 import app.recipe.databinding.RecipeBinding;
 import app.recipe.media.RecipeWithMedia;
@@ -152,7 +152,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     RecipeWithMedia recipeWithMedia = new RecipeWithMedia(updatedRecipe, myRecipeActivity.mediaItems);
                     // The save is launched as a job and not awaited, so the ad or finish below can
                     // run before it completes.
-                    qk1.z(ViewModelScopes.viewModelScope(viewModel), null, new ScheduleContactsJob(viewModel, recipeWithMedia, null), 3);
+                    qk1.z(ViewModelKt.getViewModelScope(viewModel), null, new ScheduleContactsJob(viewModel, recipeWithMedia, null), 3);
                     boolean initialized = FlavorAndroidApp.initialized;
                     FlavorAndroidApp app = AppProvider.getApp();
                     // Show the full-screen ad before closing, unless the user is premium or no ad is loaded

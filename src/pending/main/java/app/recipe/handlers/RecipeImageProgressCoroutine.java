@@ -1,8 +1,8 @@
 package app.recipe.handlers;
 
 import app.common.CombineCallback;
-import app.context.Continuation;
-import app.coroutines.SuspendingBlock;
+import kotlin.coroutines.Continuation;
+import app.suspend.SuspendLambda;
 import app.recipe.databinding.RecipeBinding;
 
 import com.google.android.gms.internal.ads.qk1;
@@ -17,7 +17,7 @@ import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
  * Finishes image loading on the activity by changing the progress view and redrawing the image
  * list.
  */
-public final class RecipeImageProgressCoroutine extends SuspendingBlock implements CombineCallback {
+public final class RecipeImageProgressCoroutine extends SuspendLambda implements CombineCallback {
     public final MyRecipeActivity activity;
 
     public RecipeImageProgressCoroutine(MyRecipeActivity myRecipeActivity, Continuation continuation) {

@@ -18,16 +18,16 @@ import app.consent.ConsentInfoImpl;
 import app.consentsdk.ComponentFactory;
 import app.consentsdk.ComponentHolder;
 import app.consentsdk.ConsentEngine;
-import app.context.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.executors.TaskExecutors;
 import app.fragment.ConsentFormCallbacks;
 import app.json.JsonBuilder;
 import app.json.internal.TypeCache;
 import app.json.reflect.TypeKey;
 import app.json.stream.JsonStreamReader;
-import app.json.stream.JsonSyntaxError;
-import app.lang.Unit;
+import com.google.gson.stream.MalformedJsonException;
+import kotlin.Unit;
 import app.privacy.ConsentInfo;
 import app.request.ConsentRequestParameters;
 import app.settings.Settings;
@@ -116,7 +116,7 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
                 if (parsed != null && reader.peek() != 10) {
                     throw new com.bumptech.glide.j_2("JSON document was not fully consumed.");
                 }
-            } catch (JsonSyntaxError e) {
+            } catch (MalformedJsonException e) {
                 throw new com.bumptech.glide.j_2(e);
             } catch (IOException e) {
                 throw new com.bumptech.glide.j_2(e);

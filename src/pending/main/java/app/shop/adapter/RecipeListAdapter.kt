@@ -13,11 +13,11 @@ import entities.RecipeImage
 import imageloading.ImageTransitions
 import listeners.ClickListener
 import models.RecipeWithImages
-import recycler.DiffListAdapter
-import recycler.ItemViewHolder
+import app.recycler.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import sk.talberel.christmas.carols.R
 import sk.talberel.recipe.search.ui.fragments.MyRecipesFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.lang.ref.WeakReference
 
 class RecipeListAdapter(fragment: MyRecipesFragment) :
@@ -49,7 +49,7 @@ class RecipeListAdapter(fragment: MyRecipesFragment) :
                 val firstImage = recipeWithImages.images.firstOrNull() as RecipeImage?
                 val itemView = holder.itemView
                 val request = Glide.with(itemView.context).load(firstImage?.url)
-                    .i(R.drawable.placeholder_square)
+                    .placeholder(R.drawable.placeholder_square)
                     .transition(ImageTransitions.defaultTransition())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)

@@ -17,11 +17,11 @@ import imageloading.ImageTransitions
 import layouts.GiftItemBinding
 import listeners.ClickListener
 import models.Contact
-import recycler.DiffListAdapter
-import recycler.ItemViewHolder
+import app.recycler.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import sk.talberel.christmas.carols.R
 import sk.talberel.recipe.search.ui.fragments.ShopItemFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.lang.ref.WeakReference
 
 class ShopItemAdapter(fragment: ShopItemFragment) :
@@ -62,7 +62,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
                 val gift = getItem(position) as Gift
                 holder.gift = gift
                 val request = Glide.with(holder.itemView.context).load(gift.imageUrl)
-                    .i(R.drawable.placeholder_square)
+                    .placeholder(R.drawable.placeholder_square)
                     .transition(ImageTransitions.defaultTransition())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)
@@ -82,7 +82,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
             is ContactViewHolder -> {
                 val contact = getItem(position) as Contact
                 val request = Glide.with(holder.itemView.context).load(contact.imageUrl)
-                    .i(R.drawable.ic_person)
+                    .placeholder(R.drawable.ic_person)
                     .transition(ImageTransitions.defaultTransition())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)

@@ -8,7 +8,7 @@ import app.reminder.AlarmCancelJob;
 import app.reminder.GiftRepository;
 import app.reminder.RecipeViewModel;
 import app.reminder.ReminderDispatchJob;
-import app.scope.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.ads.qk1;
 
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // The view model is fetched when the click happens, not when the listener is built.
         RecipeViewModel vm = (RecipeViewModel) owner.viewModel.getValue();
         // runs the job in the view model's coroutine scope
-        qk1.z(ViewModelScopeKt.getViewModelScope(vm), null, new ReminderDispatchJob(vm, recipe, null), 3);
+        qk1.z(ViewModelKt.getViewModelScope(vm), null, new ReminderDispatchJob(vm, recipe, null), 3);
     }
 
     private static void resolveAlarmAction(final ShopItemFragment owner, final Gift gift) {
@@ -59,6 +59,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         GiftRepository vm = (GiftRepository) owner.viewModel.getValue();
         // Argument order differs from ReminderDispatchJob: the gift comes first, then the
         // repository.
-        qk1.z(ViewModelScopeKt.getViewModelScope(vm), null, new AlarmCancelJob(gift, vm, null), 3);
+        qk1.z(ViewModelKt.getViewModelScope(vm), null, new AlarmCancelJob(gift, vm, null), 3);
     }
 }

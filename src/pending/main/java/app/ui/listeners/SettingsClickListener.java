@@ -10,7 +10,7 @@ import androidx.lifecycle.j_2;
 
 import app.ads.AdsManager;
 import app.consent.CookieSettingsDialog;
-import app.dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.privacy.ConsentInfo;
 import app.recipe.handlers.DismissHandler;
 
@@ -81,7 +81,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         // the dialog is created once and reused
         if (fragment.consentDialog == null) {
             CookieSettingsDialog form = new CookieSettingsDialog(fragment.requireContext());
-            AppAlertDialog consent = form.create();
+            AlertDialog consent = form.create();
             // The dismiss handler is attached once, so every reuse of the dialog keeps it.
             consent.setOnDismissListener(new DismissHandler(1, fragment));
             fragment.consentDialog = consent;

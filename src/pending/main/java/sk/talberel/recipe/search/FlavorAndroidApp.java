@@ -24,10 +24,10 @@ import ads.PrivacyState;
 import ads.RequestBuilder;
 import ads.RequestSettings;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.o0_2;
 
-import base.BaseApplication;
+import android.app.Application;
 
 import billing.BillingManager;
 
@@ -38,7 +38,7 @@ import client.SettingsManager;
 import client.SettingsParcel;
 import client.SettingsService;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.MobileAds;
@@ -86,7 +86,7 @@ import app.ads.listeners.SplashRouter;
 
 import nativead.NativeAdData;
 
-import screens.ScreenOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import sk.talberel.christmas.carols.R;
 
@@ -96,7 +96,7 @@ import util.AdsManager;
  * Application-wide holder of ad, billing and ad-free state. initApp publishes the running object
  * as instance so it can be reached statically.
  */
-public final class FlavorAndroidApp extends BaseApplication {
+public final class FlavorAndroidApp extends Application {
     public final o0_2 adFreeState = new o0_2();
     public rd interstitialAd;
     public ts rewardedAd;
@@ -118,7 +118,7 @@ public final class FlavorAndroidApp extends BaseApplication {
      * Starts as an empty list, so it is never null before the first billing update.
      * onPurchasesUpdated replaces it whole.
      */
-    public List purchases = EmptyItems.INSTANCE;
+    public List purchases = EmptyList.INSTANCE;
 
     public String currencySymbol;
 
@@ -371,13 +371,13 @@ public final class FlavorAndroidApp extends BaseApplication {
     /**
      * Registers only while no native ad is cached; once one is, calls do nothing.
      */
-    public final void observeNoAds(ScreenOwner screen, AdapterObserver recipeAction) {
+    public final void observeNoAds(LifecycleOwner screen, AdapterObserver recipeAction) {
         if (nativeAd == null) {
             noAdsObservers.d(screen, new OneShotObserver(noAdsObservers, recipeAction));
         }
     }
 
-    public final void observeAdFree(a0_2 lifecycleOwner, ActionObserver builder) {
+    public final void observeAdFree(LifecycleOwner lifecycleOwner, ActionObserver builder) {
         qk1.m("owner", lifecycleOwner);
         adFreeState.d(lifecycleOwner, builder);
     }

@@ -20,8 +20,8 @@ import com.google.android.gms.internal.ads.qk1;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.m_2;
-import h.p_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import q4.n_2;
 
@@ -33,11 +33,11 @@ import v9.s_2;
  * Screen showing the privacy text with tappable links, where the cookie settings link is routed to
  * PrivacyLinkSpan in this activity.
  */
-public final class AcceptPrivacyActivity extends p_2 {
+public final class AcceptPrivacyActivity extends AppCompatActivity {
     public boolean accepted;
     public FirebaseAnalytics analytics;
     public n_2 binding;
-    public m_2 glideRequest;
+    public AlertDialog glideRequest;
 
     @Override
     public final void onCreate(Bundle bundle) {

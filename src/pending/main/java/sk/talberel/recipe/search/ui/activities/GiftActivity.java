@@ -42,7 +42,7 @@ import f.b_2;
 
 import f9.e0_2;
 import f9.v_2;
-import f9.w0_2;
+import kotlinx.coroutines.Job;
 import f9.w_2;
 
 import sk.talberel.christmas.carols.R;
@@ -65,7 +65,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     public final ActivityCallback activityCallback;
     public final e_2 imageLauncher;
     public final e_2 imageLauncher1;
-    public final w0_2 scope;
+    public final Job scope;
     public final ViewModelLazy viewModel;
 
     public GiftActivity() {
@@ -86,7 +86,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     }
 
     @Override
-    public final q8.j_2 n() {
+    public final kotlin.coroutines.CoroutineContext n() {
         // getClass() throws NullPointerException if e0_2.b is null, so a missing value fails here
         // rather than inside jt0.q.
         e0_2.b.getClass();

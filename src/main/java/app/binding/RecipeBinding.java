@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import t5.e_2;
+
+/**
+ * View binding of activity_gift (the gift form), built by GiftActivity. The form's helpers read some
+ * views under other names; those fields hold the same views.
+ */
+public final class RecipeBinding {
+    public final LinearLayout root;
+    public final CardView addImage;
+    public final AppCompatImageView buttonImageDelete;
+    public final e_2 buttonsLayout;
+    public final AppCompatImageView contactImage;
+    public final LinearLayout contactLayout;
+    public final TextView contactName;
+    public final TextInputEditText description;
+    public final TextInputEditText dueDate;
+    public final ConstraintLayout imageLayout;
+    public final ProgressBar imageProgress;
+    public final AppCompatImageView imageThumb;
+    public final TextInputEditText link;
+    public final TextInputEditText name;
+    public final TextView notifyError;
+    public final TextInputEditText price;
+    public final AppCompatSpinner spinner;
+    // The same views under the names the form's helpers use.
+    public final e_2 saveButtonBar;
+    public final TextInputEditText dateInput;
+    public final TextInputEditText dateText;
+    public final TextInputEditText notesInput;
+    public final TextInputEditText recipientText;
+    public final TextInputEditText titleInput;
+    public final TextInputEditText linkInput;
+    public final TextInputEditText priceInput;
+    public final TextInputEditText nameInput;
+    public final AppCompatSpinner categorySpinner;
+
+    public RecipeBinding(LinearLayout root, CardView addImage, AppCompatImageView buttonImageDelete, e_2 buttonsLayout,
+                         AppCompatImageView contactImage, LinearLayout contactLayout, TextView contactName,
+                         TextInputEditText description, TextInputEditText dueDate, ConstraintLayout imageLayout,
+                         ProgressBar imageProgress, AppCompatImageView imageThumb, TextInputEditText link,
+                         TextInputEditText name, TextView notifyError, TextInputEditText price, AppCompatSpinner spinner) {
+        this.root = root;
+        this.addImage = addImage;
+        this.buttonImageDelete = buttonImageDelete;
+        this.buttonsLayout = buttonsLayout;
+        this.contactImage = contactImage;
+        this.contactLayout = contactLayout;
+        this.contactName = contactName;
+        this.description = description;
+        this.dueDate = dueDate;
+        this.imageLayout = imageLayout;
+        this.imageProgress = imageProgress;
+        this.imageThumb = imageThumb;
+        this.link = link;
+        this.name = name;
+        this.notifyError = notifyError;
+        this.price = price;
+        this.spinner = spinner;
+        this.saveButtonBar = buttonsLayout;
+        this.dateInput = dueDate;
+        this.dateText = dueDate;
+        this.notesInput = description;
+        this.recipientText = description;
+        this.titleInput = link;
+        this.linkInput = link;
+        this.priceInput = price;
+        this.nameInput = name;
+        this.categorySpinner = spinner;
+    }
+}

@@ -1,0 +1,67 @@
+package app.recipe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.RequiredViews;
+import sk.talberel.christmas.carols.R;
+import t5.e_2;
+
+/**
+ * View binding of activity_my_recipe (the recipe editor). MyRecipeBindCoroutine reads name,
+ * ingredients and instructions as titleInput, notesInput and dateInput.
+ */
+public final class RecipeBinding {
+    public final ScrollView root;
+    public final TextInputEditText name;
+    public final TextInputEditText ingredients;
+    public final TextInputEditText instructions;
+    public final MaterialButton buttonAddImages;
+    public final ProgressBar imageProgress;
+    public final LinearLayout images;
+    public final MaterialButton buttonRecordVideo;
+    public final LinearLayout videoLayout;
+    public final MaterialButton buttonPlayVideo;
+    public final MaterialButton buttonClearVideo;
+    public final e_2 saveLayout;
+    public final TextInputEditText titleInput;
+    public final TextInputEditText notesInput;
+    public final TextInputEditText dateInput;
+
+    public RecipeBinding(ScrollView root, TextInputEditText name, TextInputEditText ingredients,
+                         TextInputEditText instructions, MaterialButton buttonAddImages, ProgressBar imageProgress,
+                         LinearLayout images, MaterialButton buttonRecordVideo, LinearLayout videoLayout,
+                         MaterialButton buttonPlayVideo, MaterialButton buttonClearVideo, e_2 saveLayout) {
+        this.root = root;
+        this.name = name;
+        this.ingredients = ingredients;
+        this.instructions = instructions;
+        this.buttonAddImages = buttonAddImages;
+        this.imageProgress = imageProgress;
+        this.images = images;
+        this.buttonRecordVideo = buttonRecordVideo;
+        this.videoLayout = videoLayout;
+        this.buttonPlayVideo = buttonPlayVideo;
+        this.buttonClearVideo = buttonClearVideo;
+        this.saveLayout = saveLayout;
+        this.titleInput = name;
+        this.notesInput = ingredients;
+        this.dateInput = instructions;
+    }
+
+    public static RecipeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_my_recipe, null, false);
+        return new RecipeBinding((ScrollView) root, RequiredViews.find(root, R.id.name),
+                RequiredViews.find(root, R.id.ingredients), RequiredViews.find(root, R.id.instructions),
+                RequiredViews.find(root, R.id.button_add_images), RequiredViews.find(root, R.id.image_progress),
+                RequiredViews.find(root, R.id.images), RequiredViews.find(root, R.id.button_record_video),
+                RequiredViews.find(root, R.id.video_layout), RequiredViews.find(root, R.id.button_play_video),
+                RequiredViews.find(root, R.id.button_clear_video), e_2.c(RequiredViews.find(root, R.id.save_layout)));
+    }
+}

@@ -1,0 +1,34 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.CategoryRepositoryHolder;
+import databinding.RequiredViews;
+import sk.talberel.christmas.carols.R;
+
+/** View binding of fragment_my_recipes: the list and, as second, the included empty-list message. */
+public final class BindingHolder {
+    public final FrameLayout root;
+    public final RecyclerView list;
+    public final CategoryRepositoryHolder second;
+
+    public BindingHolder(FrameLayout root, RecyclerView list, CategoryRepositoryHolder second) {
+        this.root = root;
+        this.list = list;
+        this.second = second;
+    }
+
+    public static BindingHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_my_recipes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BindingHolder((FrameLayout) root, RequiredViews.find(root, R.id.list),
+                CategoryRepositoryHolder.bind(RequiredViews.find(root, R.id.empty_list)));
+    }
+}

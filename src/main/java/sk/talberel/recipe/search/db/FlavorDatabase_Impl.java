@@ -1,0 +1,172 @@
+package sk.talberel.recipe.search.db;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import app.dao.CategoryRepository;
+import app.dao.DependencyFactory;
+import app.dao.FlavorDaoHolder;
+import app.dao.GiftDao;
+import dao.GiftUpdateAdapter;
+import dao.RecipeImageDao;
+import app.dao.VideoCategoryUpdateAdapter;
+
+import adapter.InsertAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import persistence.ChangeTracker;
+import persistence.DatabaseConfig;
+import persistence.OpenHelperCallback;
+
+import app.db.schema.SchemaDelegate;
+
+import sqlite.HelperConfig;
+import sqlite.OpenHelper;
+
+import upserts.EntityUpsertAdapter;
+
+/**
+ * Each DAO is built lazily, once per database, with double-checked locking. An unlocked volatile
+ * read comes first, then a recheck under the instance lock, so two threads never build two DAOs.
+ */
+public final class FlavorDatabase_Impl extends FlavorDatabase {
+    public static final int DEFAULT_VALUE;
+    public volatile CategoryRepository recipeDao;
+    public volatile FlavorDaoHolder categoryDao;
+    public volatile DependencyFactory videoDao;
+    public volatile GiftDao giftDaoImpl;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final ChangeTracker createChangeTracker() {
+        HashMap relations = new HashMap(0);
+        HashMap mappings = new HashMap(0);
+
+        // Only these five tables are tracked, with no shadow-table or view mappings.
+        return new ChangeTracker(this, relations, mappings,
+            "video_category",
+            "video",
+            "recipe",
+            "recipe_image",
+            "gift"
+        );
+    }
+
+    @Override
+    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
+        OpenHelperCallback callback = new OpenHelperCallback(configuration, new SchemaDelegate(this, 2, 1),
+            "0bad3bdd347d6a6a26da9b831c66fda2", "cd21470be3181eb433c37036c3abe9c5");
+
+        Context context = configuration.context;
+        qk1.m("context", context);
+
+        HelperConfig config = new HelperConfig(context, configuration.name, callback, false);
+        return configuration.factory.create(config);
+    }
+
+    /**
+     * No automatic migrations and no required specs are declared. Each call returns a new empty
+     * collection.
+     */
+    @Override
+    public final List getAutoMigrations(LinkedHashMap autoMigrations) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getRequiredSpecs() {
+        return new HashSet();
+    }
+
+    /**
+     * Every DAO class maps to an empty converter list.
+     */
+    @Override
+    public final Map getTypeConverters() {
+        HashMap beans = new HashMap();
+        beans.put(CategoryRepository.class, Collections.emptyList());
+        beans.put(RecipeImageDao.class, Collections.emptyList());
+        beans.put(FlavorDaoHolder.class, Collections.emptyList());
+        beans.put(DependencyFactory.class, Collections.emptyList());
+        beans.put(GiftDao.class, Collections.emptyList());
+        return beans;
+    }
+
+    @Override
+    public final FlavorDaoHolder categoryDao() {
+        if (categoryDao != null) {
+            return categoryDao;
+        }
+        synchronized (this) {
+            if (categoryDao == null) {
+                categoryDao = new FlavorDaoHolder(this);
+            }
+            return categoryDao;
+        }
+    }
+
+    @Override
+    public final DependencyFactory videoDao() {
+        if (videoDao != null) {
+            return videoDao;
+        }
+        synchronized (this) {
+            if (videoDao == null) {
+                videoDao = new DependencyFactory(this);
+            }
+            return videoDao;
+        }
+    }
+
+    @Override
+    public final CategoryRepository recipeDao() {
+        if (recipeDao != null) {
+            return recipeDao;
+        }
+        synchronized (this) {
+            if (recipeDao == null) {
+                CategoryRepository newDao = new CategoryRepository();
+                newDao.database = this;
+                newDao.insertAdapter = new InsertAdapter(newDao, this, 10);
+                newDao.updateAdapter = new VideoCategoryUpdateAdapter(this, 1);
+                newDao.deleteAdapter = new VideoCategoryUpdateAdapter(this, 0);
+                newDao.upsertAdapter = new EntityUpsertAdapter(newDao, this, 1);
+                // Published only after all four adapters are set, so the unlocked read never sees
+                // a half-built DAO.
+                this.recipeDao = newDao;
+            }
+            return recipeDao;
+        }
+    }
+
+    @Override
+    public final GiftDao giftDao() {
+        if (giftDaoImpl != null) {
+            return giftDaoImpl;
+        }
+        synchronized (this) {
+            if (giftDaoImpl == null) {
+                GiftDao newImpl = new GiftDao();
+                newImpl.database = this;
+                newImpl.insertAdapter = new InsertAdapter(newImpl, this, 7);
+                newImpl.updateAdapter = new GiftUpdateAdapter(this, 1);
+                newImpl.deleteAdapter = new GiftUpdateAdapter(this, 0);
+                // Same rule: assigned only after its three adapters are set.
+                giftDaoImpl = newImpl;
+            }
+            return giftDaoImpl;
+        }
+    }
+}

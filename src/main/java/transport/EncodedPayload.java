@@ -1,0 +1,5 @@
+package transport;
+
+/** Datatransport's EncodedPayload: an event's encoded bytes. */
+public final class EncodedPayload {
+}

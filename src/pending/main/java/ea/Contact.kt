@@ -1,0 +1,16 @@
+package ea
+
+/**
+ * A phone contact a gift is for: its phone row id, display name and photo uri. [distance] holds the
+ * summed price of the contact's gifts in the gift list.
+ */
+class Contact(@JvmField val id: Long, @JvmField val name: String, @JvmField val photo: String) {
+    @JvmField
+    var distance = 0f
+
+    val imageUrl: String
+        get() = photo
+
+    val price: Float
+        get() = distance
+}

@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads: the mediation adapter base.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+}
