@@ -18,6 +18,7 @@ public final class ActivityGiftDetailBinding {
     public final TextView name;
     public final TextView price;
     public final TextView dueDate;
+    public final TextView link;
     public final TextView description;
     public final AppCompatImageView contactImage;
     public final TextView contactName;
@@ -28,7 +29,7 @@ public final class ActivityGiftDetailBinding {
     public final MaterialButton buttonDelete;
 
     public ActivityGiftDetailBinding(ScrollView root, AppCompatImageView image, TextView name, TextView price,
-                                     TextView dueDate, TextView description, AppCompatImageView contactImage,
+                                     TextView dueDate, TextView link, TextView description, AppCompatImageView contactImage,
                                      TextView contactName, MaterialButton buttonOpen, MaterialButton buttonShop,
                                      MaterialButton buttonShare, MaterialButton buttonEdit, MaterialButton buttonDelete) {
         this.root = root;
@@ -36,6 +37,7 @@ public final class ActivityGiftDetailBinding {
         this.name = name;
         this.price = price;
         this.dueDate = dueDate;
+        this.link = link;
         this.description = description;
         this.contactImage = contactImage;
         this.contactName = contactName;
@@ -50,7 +52,8 @@ public final class ActivityGiftDetailBinding {
         View root = inflater.inflate(R.layout.activity_gift_detail, null, false);
         return new ActivityGiftDetailBinding((ScrollView) root, RequiredViews.find(root, R.id.image),
                 RequiredViews.find(root, R.id.name), RequiredViews.find(root, R.id.price),
-                RequiredViews.find(root, R.id.due_date), RequiredViews.find(root, R.id.description),
+                RequiredViews.find(root, R.id.due_date), RequiredViews.find(root, R.id.link),
+                RequiredViews.find(root, R.id.description),
                 RequiredViews.find(root, R.id.contact_image), RequiredViews.find(root, R.id.contact_name),
                 RequiredViews.find(root, R.id.button_open), RequiredViews.find(root, R.id.button_shop),
                 RequiredViews.find(root, R.id.button_share), RequiredViews.find(root, R.id.button_edit),

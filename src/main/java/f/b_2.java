@@ -1,34 +1,32 @@
 package f;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.ContactsContract;
 
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
 
-/** The two contracts of the gift form: kind 0 GetContent (a MIME type in, a Uri out), else PickContact. */
+/**
+ * The two contracts of the gift form: kind 0 GetContent (a MIME type in, a Uri out), else a phone
+ * pick (the picked phone row's Uri out, whose id is the Phone._ID a gift stores).
+ */
 public final class b_2 extends ActivityResultContract<Object, Object> {
-    private final ActivityResultContract<Object, Object> contract;
+    private final int kind;
 
-    @SuppressWarnings("unchecked")
     public b_2(int kind) {
-        this.contract = kind == 0
-                ? (ActivityResultContract) new ActivityResultContracts.GetContent()
-                : (ActivityResultContract) new ActivityResultContracts.PickContact();
+        this.kind = kind;
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return contract.createIntent(context, input);
+        return kind == 0
+                ? new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input)
+                : new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
-    }
-
-    @Override
-    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-        return contract.getSynchronousResult(context, input);
+        return intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
     }
 }

@@ -1,0 +1,34 @@
+package app.ads.listeners;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import app.common.FactoryProvider;
+import app.init.InitCompleteListener;
+import app.init.InitStatus;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+
+public final class InitCompletion implements InitCompleteListener {
+    public final FlavorAndroidApp app;
+    public final FactoryProvider completion;
+
+    public InitCompletion(final FlavorAndroidApp app, final FactoryProvider completion) {
+        this.app = app;
+        this.completion = completion;
+    }
+
+    /**
+     * Loads interstitial and native ads, then calls showRewardedAd with no listener; the
+     * completion callback runs only after all three.
+     */
+    public final void onComplete(final InitStatus initializationStatus) {
+        qk1.m("$onCompletion", completion);
+        // Set before any of the load calls below, so they load directly.
+        app.adsEnabled = true;
+
+        app.loadInterstitialAd(null);
+        app.loadNativeAd();
+        app.showRewardedAd(null);
+        completion.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads.listeners;
+
+import com.google.android.gms.internal.ads.rd;
+
+import app.adload.LoadListener;
+import app.adsdk.AdLoadError;
+import app.adstate.AdStateListener;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+
+public final class InterstitialListener extends LoadListener {
+    public final FlavorAndroidApp app;
+    public final AdStateListener listener;
+
+    /**
+     * The listener may be null; results are then only stored on the app.
+     */
+    public InterstitialListener(final FlavorAndroidApp app, final AdStateListener listener) {
+        this.app = app;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onLoadFailed(final AdLoadError adError) {
+        if (listener != null) {
+            listener.onAdFailed();
+        }
+    }
+
+    @Override
+    public final void onLoaded(final Object interstitialAd) {
+        // The ad is stored on the app before the listener hears it is ready, so the listener can
+        // already read it.
+        final rd ad = (rd) interstitialAd;
+        app.interstitialAd = ad;
+        if (listener != null) {
+            listener.onAdReady();
+        }
+    }
+}

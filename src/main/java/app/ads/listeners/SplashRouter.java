@@ -1,0 +1,182 @@
+package app.ads.listeners;
+
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.u1_2;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import app.ads.AdsManager;
+import app.adstate.AdStateListener;
+import app.common.FactoryProvider;
+
+import app.consent.ConsentFormDialog;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import app.fragment.BaseFragment;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.recipe.handlers.ActionObserver;
+import app.recipe.handlers.DefaultValueProvider;
+
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+import sk.talberel.recipe.search.ui.activities.MainActivity;
+import sk.talberel.recipe.search.ui.activities.SplashActivity;
+
+// One class for several small callbacks; kind selects which one runs
+public final class SplashRouter extends Lambda implements FactoryProvider {
+    /**
+     * Kinds 0 to 2 run dispatch and return NoValue; kinds 3 and 4 build extras; any other value
+     * resolves a view-model factory.
+     */
+    public final int kind;
+    public final Object host;
+    public final Object payload;
+
+    /**
+     * The types of host and payload depend on kind (see each branch's casts); a mismatched pair
+     * fails with ClassCastException.
+     */
+    public SplashRouter(Object host, int kind, Object payload) {
+        super(0);
+        this.kind = kind;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    public final CreationExtras createExtras() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object host = this.host;
+        // Both branches prefer extras from host when host is non-null and returns some. Kind 3
+        // falls back to the fragment's host activity, other kinds to the lazily resolved owner.
+        switch (kind) {
+            case 3: {
+                FactoryProvider factoryProvider = (FactoryProvider) host;
+                CreationExtras extras;
+                if (factoryProvider != null && (extras = (CreationExtras)
+                        factoryProvider.getDefaultViewModelProviderFactory()) != null) {
+                    return extras;
+                }
+                extras = ((BaseFragment) payload).requireHostActivity().e();
+                return extras;
+            }
+            default: {
+                FactoryProvider factoryProvider = (FactoryProvider) host;
+                CreationExtras extras;
+                if (factoryProvider != null && (extras = (CreationExtras)
+                        factoryProvider.getDefaultViewModelProviderFactory()) != null) {
+                    return extras;
+                }
+                // The lazy value is forced only here, so it stays unresolved when host supplies
+                // extras.
+                u1_2 owner = (u1_2) ((Lazy) payload).getValue();
+                q_2 factoryOwner;
+                if (owner instanceof q_2) {
+                    factoryOwner = (q_2) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    extras = factoryOwner.e();
+                } else {
+                    // Owners that cannot supply extras get the shared empty instance, so the
+                    // result is never null.
+                    extras = Empty.INSTANCE;
+                }
+                return extras;
+            }
+        }
+    }
+
+    @Override
+    public final Object getDefaultViewModelProviderFactory() {
+        Unit unit = Unit.INSTANCE;
+        // Kinds 0, 1 and 2 all go through dispatch, which chooses the action by the same kind.
+        switch (this.kind) {
+            case 0: {
+                dispatch();
+                return unit;
+            }
+            case 1: {
+                dispatch();
+                return unit;
+            }
+            case 2: {
+                dispatch();
+                return unit;
+            }
+            case 3: {
+                return createExtras();
+            }
+            case 4: {
+                return createExtras();
+            }
+            default: {
+                // Prefers the lazily resolved owner's factory and falls back to the fragment's
+                // default factory when the owner gives none.
+                u1_2 owner = (u1_2) ((Lazy) payload).getValue();
+                q_2 owner2;
+                if (owner instanceof q_2) {
+                    owner2 = (q_2) owner;
+                } else {
+                    owner2 = null;
+                }
+                ViewModelProvider.Factory factory;
+                if (owner2 != null) {
+                    factory = owner2.d();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                factory = ((BaseFragment) host).d();
+                qk1.l("defaultViewModelProviderFactory", factory);
+                return factory;
+            }
+        }
+    }
+
+    public final void dispatch() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object host = this.host;
+        // Any kind other than 0 and 1 reaches the default branch and needs a ConsentFormDialog
+        // host and a MainActivity payload.
+        switch (kind) {
+            case 0:
+                ((FlavorAndroidApp) host).loadInterstitialAd((AdStateListener) payload);
+                return;
+            case 1: {
+                // Status 3 starts ad initialization, passing the splash activity to the callback;
+                // any other status allows navigation at once.
+                if (((ConsentFormDialog) host).consentStatus == 3) {
+                    AdsManager.getInstance().initializeAds(new j_2(8, (SplashActivity) payload));
+                } else {
+                    SplashActivity activity = (SplashActivity) payload;
+                    int flagDefault = SplashActivity.flagDefault;
+                    activity.allowNavigation();
+                }
+                return;
+            }
+            default: {
+                // Unlike kind 1, the ad display below runs for every consent status; only
+                // initialization depends on status 3.
+                if (((ConsentFormDialog) host).consentStatus == 3) {
+                    AdsManager.getInstance().initializeAds(DefaultValueProvider.UNIT_PROVIDER);
+                }
+                MainActivity activity = (MainActivity) payload;
+                int defaultId = MainActivity.defaultId;
+                activity.getClass();
+                AdsManager.getInstance().observeAdFree(activity, new ActionObserver(2, activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.consent;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.AdChoicesView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.gms.internal.ads.su;
+import com.google.android.gms.internal.ads.wp;
+import com.google.android.gms.internal.ads.xp;
+
+import q4.n2_2;
+
+import sk.talberel.christmas.carols.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nativead.NativeAdData;
+
+/**
+ * Ad views are looked up once per holder and reused for every bind.
+ */
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
+    public final NativeAdView adView;
+    public final TextView bodyView;
+    public final TextView callToActionView;
+    public final ImageView iconView;
+    public final TextView headlineView;
+
+    public NativeAdViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.native_ad_view);
+        qk1.l("findViewById(...)", findViewById);
+        this.adView = (NativeAdView) findViewById;
+        View findViewById2 = view.findViewById(com.karumi.dexter.R.id.image);
+        qk1.l("findViewById(...)", findViewById2);
+        this.iconView = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.headline);
+        qk1.l("findViewById(...)", findViewById3);
+        this.headlineView = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.body);
+        qk1.l("findViewById(...)", findViewById4);
+        this.bodyView = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.call_to_action);
+        qk1.l("findViewById(...)", findViewById5);
+        this.callToActionView = (TextView) findViewById5;
+        View findViewById6 = view.findViewById(R.id.ad_choices);
+        qk1.l("findViewById(...)", findViewById6);
+        AdChoicesView adChoicesView = (AdChoicesView) findViewById6;
+        // Asset views are registered with NativeAdView once here, ahead of any setNativeAd call.
+        this.adView.setIconView(this.iconView);
+        this.adView.setHeadlineView(this.headlineView);
+        this.adView.setBodyView(this.bodyView);
+        this.adView.setCallToActionView(this.callToActionView);
+        this.adView.setAdChoicesView(adChoicesView);
+    }
+
+    /**
+     * Anything that is not a b_2 ad is ignored, and the views keep their previous content.
+     */
+    public final void bind(Object obj) {
+        Drawable drawable;
+        if (obj instanceof NativeAdData) {
+            NativeAdData nativeAd = (NativeAdData) obj;
+            this.headlineView.setText(nativeAd.c());
+            String body = nativeAd.a();
+            TextView textView = this.bodyView;
+            // An empty or null body falls back to xp.a.n(). If that call throws RemoteException,
+            // the body is set to null.
+            if (body == null || body.length() == 0) {
+                String str = null;
+                try {
+                    str = ((xp) nativeAd).a.n();
+                } catch (RemoteException e) {
+                    su.e("", e);
+                }
+                textView.setText(str);
+            } else {
+                textView.setText(nativeAd.a());
+            }
+            // The icon drawable comes from the cached wp when present, otherwise from the icon's
+            // remote wrapper. A RemoteException is logged and leaves no drawable.
+            wp wpVar = ((xp) nativeAd).c;
+            Drawable drawable2 = null;
+            if (wpVar == null) {
+                n2_2 icon = nativeAd.d();
+                if (!(icon == null || icon == null)) {
+                    try {
+                        n5.a_2 wrapper = icon.a.g();
+                        if (wrapper != null) {
+                            drawable = (Drawable) n5.b_2.r0(wrapper);
+                        } else {
+                            drawable = null;
+                        }
+                        drawable2 = drawable;
+                    } catch (RemoteException e2) {
+                        su.e("", e2);
+                    }
+                }
+            } else {
+                drawable2 = wpVar.b;
+            }
+            // With no drawable, setImageDrawable is skipped and the view keeps whatever it showed
+            // before.
+            if (drawable2 != null) {
+                this.iconView.setImageDrawable(drawable2);
+            }
+            String callToAction = nativeAd.b();
+            TextView textView2 = this.callToActionView;
+            textView2.setText(callToAction);
+            String callToAction2 = nativeAd.b();
+            // Hidden when there is no call-to-action text.
+            textView2.setVisibility(((callToAction2 == null || callToAction2.length() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+            // The ad is attached only after every asset view has its content.
+            this.adView.setNativeAd(nativeAd);
+        }
+    }
+}

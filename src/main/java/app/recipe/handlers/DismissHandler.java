@@ -1,0 +1,56 @@
+package app.recipe.handlers;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import java.lang.ref.Reference;
+
+import sk.talberel.recipe.search.ui.activities.AcceptPrivacyActivity;
+import sk.talberel.recipe.search.ui.activities.MainActivity;
+import sk.talberel.recipe.search.ui.fragments.SettingsFragment;
+
+/**
+ * A kind of 0 expects an AcceptPrivacyActivity as owner; any other kind expects a
+ * SettingsFragment. A mismatched owner fails with ClassCastException only when the dialog is
+ * dismissed.
+ */
+public final class DismissHandler implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object owner;
+
+    public DismissHandler(int kind, Object obj) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = this.kind;
+        final Object obj = this.owner;
+        switch (i) {
+            case 0:
+                AcceptPrivacyActivity privacyActivity = (AcceptPrivacyActivity) obj;
+                qk1.m("this$0", privacyActivity);
+                privacyActivity.accepted = true;
+                return;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                int flagDefault = SettingsFragment.flagDefault;
+                qk1.m("this$0", settingsFragment);
+                Reference weakReference = settingsFragment.activityReference;
+                if (weakReference == null) {
+                    qk1.G("activityReference");
+                    throw null;
+                }
+                // The activity is held through a reference that may already be cleared at dismiss
+                // time; in that case nothing happens.
+                MainActivity mainActivity = (MainActivity) weakReference.get();
+                if (mainActivity != null) {
+                    mainActivity.setAdViewVisible(true);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.recipe.handlers;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import com.google.android.gms.internal.ads.qk1;
+import app.binding.RecipeBinding;
+import java.util.Calendar;
+import model.Gift;
+import sk.talberel.recipe.search.ui.activities.GiftActivity;
+import util.PriceFormatter;
+
+/**
+ * Stores the picked day as the gift's expiry date and shows it formatted in the date field.
+ */
+public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final GiftActivity activity;
+
+    public GiftDatePickerListener(GiftActivity giftActivity) {
+        this.activity = giftActivity;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        int i = GiftActivity.REQUEST_CODE;
+        qk1.m("this$0", this.activity);
+        Calendar instance = Calendar.getInstance();
+        // month is 0-based, as in Calendar: picking March gives 2.
+        instance.set(1, year);
+        instance.set(2, month);
+        instance.set(5, dayOfMonth);
+        Gift gift = this.activity.gift;
+        if (gift != null) {
+            // Only year, month and day are set, so the stored time keeps the current time of day.
+            gift.expiryDate = instance.getTimeInMillis();
+            RecipeBinding recipeBinding = this.activity.binding;
+            if (recipeBinding != null) {
+                Gift gift2 = this.activity.gift;
+                if (gift2 != null) {
+                    recipeBinding.dateInput.setText(PriceFormatter.formatDate(gift2.expiryDate));
+                } else {
+                    qk1.G("gift");
+                    throw null;
+                }
+            } else {
+                qk1.G("binding");
+                throw null;
+            }
+        } else {
+            qk1.G("gift");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.recipe.handlers;
+
+import android.app.DatePickerDialog;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.material.textfield.TextInputEditText;
+import com.karumi.dexter.Dexter;
+import app.binding.RecipeBinding;
+import java.util.Calendar;
+import model.Gift;
+import sk.talberel.christmas.carols.R;
+import sk.talberel.recipe.search.ui.activities.GiftActivity;
+import util.PriceFormatter;
+
+/**
+ * action picks the control: 0 validates and saves, 1 picks an image, 2 removes it, 3 opens the
+ * date picker, and any other value asks for contact access.
+ */
+public final class GiftFormClickListener implements View.OnClickListener {
+    public final int action;
+    public final GiftActivity activity;
+
+    public GiftFormClickListener(GiftActivity giftActivity, int i) {
+        this.action = i;
+        this.activity = giftActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        switch (this.action) {
+            case 0:
+                int i2 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", this.activity);
+                RecipeBinding recipeBinding4 = this.activity.binding;
+                if (recipeBinding4 == null) {
+                    qk1.G("binding");
+                    throw null;
+                }
+                TextView textView = (TextView) recipeBinding4.notifyError;
+                qk1.l("notifyError", textView);
+                // The notify error is hidden first so a message from an earlier attempt does not
+                // remain after a new click.
+                textView.setVisibility(8);
+                // i counts as an error flag: 0 means valid so far, and any failed check sets it to
+                // 1.
+                i = 0;
+                RecipeBinding recipeBinding5 = this.activity.binding;
+                if (recipeBinding5 == null) {
+                    qk1.G("binding");
+                    throw null;
+                }
+                Editable text = recipeBinding5.name.getText();
+                String obj = text != null ? text.toString() : null;
+                String str = "";
+                // An empty or missing name both become "", so both fail the length check.
+                if (obj == null) {
+                    obj = "";
+                }
+                if (obj.length() == 0) {
+                    RecipeBinding recipeBinding6 = this.activity.binding;
+                    if (recipeBinding6 == null) {
+                        qk1.G("binding");
+                        throw null;
+                    }
+                    String string = this.activity.getString(R.string.name_error);
+                    recipeBinding6.name.setError(string);
+                    RecipeBinding recipeBinding7 = this.activity.binding;
+                    if (recipeBinding7 == null) {
+                        qk1.G("binding");
+                        throw null;
+                    }
+                    TextInputEditText textInputEditText = recipeBinding7.name;
+                    qk1.l("name", textInputEditText);
+                    PriceFormatter.requestFocus(textInputEditText);
+                    i = 1;
+                }
+                Gift gift2 = this.activity.gift;
+                if (gift2 == null) {
+                    qk1.G("gift");
+                    throw null;
+                }
+                // A contactId of 0 means no contact was chosen; the contact name is shown in red.
+                if (gift2.contactId == 0) {
+                    RecipeBinding recipeBinding8 = this.activity.binding;
+                    if (recipeBinding8 == null) {
+                        qk1.G("binding");
+                        throw null;
+                    }
+                    ((TextView) recipeBinding8.contactName).setTextColor(e0.i_2.b(this.activity, android.R.color.holo_red_light));
+                    i = 1;
+                }
+                Gift gift3 = this.activity.gift;
+                if (gift3 == null) {
+                    qk1.G("gift");
+                    throw null;
+                }
+                // Date checks run even when the name or contact has already failed, so several
+                // errors can show at once. Only one date-related error shows, in the order expiry
+                // date, notify days, then notify time in the past.
+                if (gift3.expiryDate == 0) {
+                    RecipeBinding recipeBinding9 = this.activity.binding;
+                    if (recipeBinding9 == null) {
+                        qk1.G("binding");
+                        throw null;
+                    }
+                    String string2 = this.activity.getString(R.string.expiry_date_empty);
+                    recipeBinding9.dateInput.setError(string2);
+                } else {
+                    if (gift3.notifyDays == 0) {
+                        RecipeBinding recipeBinding10 = this.activity.binding;
+                        if (recipeBinding10 == null) {
+                            qk1.G("binding");
+                            throw null;
+                        }
+                        TextView textView2 = (TextView) recipeBinding10.notifyError;
+                        qk1.j(textView2);
+                        textView2.setVisibility(0);
+                        textView2.setText(R.string.notify_date_empty);
+                    } else {
+                        if (gift3.notifyTime() < System.currentTimeMillis()) {
+                            RecipeBinding recipeBinding11 = this.activity.binding;
+                            if (recipeBinding11 == null) {
+                                qk1.G("binding");
+                                throw null;
+                            }
+                            TextView textView3 = (TextView) recipeBinding11.notifyError;
+                            qk1.j(textView3);
+                            textView3.setVisibility(0);
+                            textView3.setText(R.string.notify_date_error);
+                        } else if (i == 0) {
+                            Gift gift4 = this.activity.gift;
+                            if (gift4 == null) {
+                                qk1.G("gift");
+                                throw null;
+                            }
+                            RecipeBinding recipeBinding12 = this.activity.binding;
+                            if (recipeBinding12 == null) {
+                                qk1.G("binding");
+                                throw null;
+                            }
+                            Editable text2 = recipeBinding12.notesInput.getText();
+                            if (text2 != null) {
+                                str = text2.toString();
+                            }
+                            RecipeBinding recipeBinding13 = this.activity.binding;
+                            if (recipeBinding13 == null) {
+                                qk1.G("binding");
+                                throw null;
+                            }
+                            Editable text3 = recipeBinding13.titleInput.getText();
+                            // Missing title or notes text becomes "", not null.
+                            String str2 = text3 != null ? text3.toString() : "";
+                            RecipeBinding recipeBinding14 = this.activity.binding;
+                            if (recipeBinding14 == null) {
+                                qk1.G("binding");
+                                throw null;
+                            }
+                            Editable text4 = ((TextInputEditText) recipeBinding14.priceInput).getText();
+                            // Price defaults to 0; text that fails the pattern check or
+                            // parseFloat, such as an empty field, also gives 0.0.
+                            float f = 0.0f;
+                            if (text4 != null) {
+                                String str3 = text4.toString();
+                                Float parsed;
+                                try {
+                                    if (e9.e_2.a.A.matcher(str3).matches()) {
+                                        parsed = Float.parseFloat(str3);
+                                    } else {
+                                        parsed = null;
+                                    }
+                                } catch (NumberFormatException e) {
+                                    parsed = null;
+                                }
+                                if (parsed != null) {
+                                    f = parsed;
+                                }
+                            }
+                            String image = gift4.image;
+                            qk1.m("image", image);
+                            // A new Gift is built from the form values; id, contact, expiry date
+                            // and notify days come from the current gift.
+                            Gift copy = new Gift(gift4.id, gift4.contactId, obj, image, str2, f, str, gift4.expiryDate, gift4.notifyDays);
+                            qk1.z(this.activity, null, new ScheduleGiftAlarm(this.activity, copy), 3);
+                            return;
+                        }
+                    }
+                }
+                return;
+            case 1:
+                int i3 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", this.activity);
+                // Only image MIME types are offered.
+                this.activity.imageLauncher.T("image/*");
+                return;
+            case 2:
+                int i4 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", this.activity);
+                Gift gift6 = this.activity.gift;
+                if (gift6 != null) {
+                    // Clearing the path to "" removes the image; the view is then refreshed to
+                    // match.
+                    gift6.image = "";
+                    this.activity.updateImage();
+                    return;
+                } else {
+                    qk1.G("gift");
+                    throw null;
+                }
+            case 3:
+                int i5 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", this.activity);
+                Calendar instance = Calendar.getInstance();
+                Gift gift7 = this.activity.gift;
+                if (gift7 == null) {
+                    qk1.G("gift");
+                    throw null;
+                }
+                long j = gift7.expiryDate;
+                // An unset expiry date (0) leaves the picker on the current date.
+                if (j > 0) {
+                    instance.setTimeInMillis(j);
+                }
+                GiftActivity giftActivity = this.activity;
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, the same
+                // form DatePickerDialog expects.
+                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, instance.get(1), instance.get(2), instance.get(5)).show();
+                return;
+            default:
+                int i6 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", this.activity);
+                // The result of the contacts permission request is handled by the activity's
+                // listener.
+                Dexter.withContext(this.activity).withPermission("android.permission.READ_CONTACTS").withListener(this.activity.permissionListener).check();
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.recipe.handlers;
+
+import android.net.Uri;
+import android.view.View;
+import app.consent.ImagesDir;
+import com.google.android.gms.internal.ads.qk1;
+import util.ContactUtils;
+import ea.Contact;
+import app.binding.RecipeBinding;
+import java.io.File;
+import model.Gift;
+import sk.talberel.recipe.search.ui.activities.GiftActivity;
+
+/**
+ * action 0 handles a picked image and any other value a picked contact; a null Uri (nothing
+ * picked) does nothing.
+ */
+public final class GiftImagePickCallback implements e.c_2 {
+    public final int action;
+    public final GiftActivity activity;
+
+    public GiftImagePickCallback(GiftActivity giftActivity, int i) {
+        this.action = i;
+        this.activity = giftActivity;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        Contact contact;
+        int i = this.action;
+        contact = null;
+        GiftActivity giftActivity = this.activity;
+        switch (i) {
+            case 0:
+                Uri uri = (Uri) obj;
+                int i2 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", giftActivity);
+                if (uri != null) {
+                    // The image is copied into the images folder under a name made from the
+                    // current millisecond time.
+                    File file = new File(ImagesDir.IMAGES_DIR, System.currentTimeMillis() + ".jpg");
+                    RecipeBinding recipeBinding = giftActivity.binding;
+                    if (recipeBinding != null) {
+                        View view = recipeBinding.imageProgress;
+                        qk1.l("imageProgress", view);
+                        // The progress view is shown before the copy starts in SaveGiftImage.
+                        view.setVisibility(0);
+                        qk1.z(giftActivity, null, new SaveGiftImage(giftActivity, uri, file), 3);
+                        return;
+                    }
+                    qk1.G("binding");
+                    throw null;
+                }
+                return;
+            default:
+                Uri uri2 = (Uri) obj;
+                int i3 = GiftActivity.REQUEST_CODE;
+                qk1.m("this$0", giftActivity);
+                if (uri2 != null) {
+                    Contact resolved = ContactUtils.resolve(uri2);
+                    // A contact that cannot be resolved leaves the gift's contactId unchanged but
+                    // clears the activity's contact.
+                    if (resolved != null) {
+                        Gift gift = giftActivity.gift;
+                        if (gift != null) {
+                            gift.contactId = resolved.id;
+                            contact = resolved;
+                        } else {
+                            qk1.G("gift");
+                            throw null;
+                        }
+                    }
+                    giftActivity.contact = contact;
+                    giftActivity.loadContact();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.recipe.handlers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.Gift
+import sk.talberel.recipe.search.ui.activities.GiftActivity
+import util.ContactUtils as ContactParser
+
+internal suspend fun loadGift(activity: GiftActivity, giftId: Long) {
+    // An unknown id yields an empty Gift, so the form is still filled.
+    activity.gift = activity.viewModel.value.getGift(giftId) ?: Gift()
+    val loadedGift = activity.gift
+    // The contact is parsed before the form is filled on the main thread.
+    activity.contact = ContactParser.parse(
+        loadedGift.contact
+    )
+    withContext(Dispatchers.Main) { GiftFormFiller(activity, null).invokeSuspend(Unit) }
+}
+
+/** Loads the gift of [giftId] into the form, as a coroutine block GiftActivity starts. */
+class LoadGift(private val activity: GiftActivity, private val giftId: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadGift(activity, giftId)
+}

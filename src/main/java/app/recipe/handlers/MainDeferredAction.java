@@ -1,0 +1,61 @@
+package app.recipe.handlers;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.gms.internal.ads.rd;
+
+import app.ads.AdsManager;
+import app.ads.listeners.BannerCleanup;
+import sk.talberel.recipe.search.FlavorAndroidApp;
+import sk.talberel.recipe.search.ui.activities.MainActivity;
+import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
+
+/**
+ * Deferred action for MainActivity: index 0 opens the remove-ads screen, any other value shows the
+ * interstitial.
+ */
+public final class MainDeferredAction implements Runnable {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainDeferredAction(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                openRemoveAds(this.activity);
+                break;
+            default:
+                showInterstitial(this.activity);
+                break;
+        }
+    }
+
+    private static final void openRemoveAds(MainActivity mainActivity) {
+        qk1.m("this$0", mainActivity);
+        // The screen starts only when the lifecycle registry check against RESUMED passes;
+        // otherwise the call is dropped.
+        if (mainActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            mainActivity.startActivity(new Intent(mainActivity, (Class<?>) RemoveAdsActivity.class));
+        }
+    }
+
+    private static final void showInterstitial(MainActivity mainActivity) {
+        qk1.m("this$0", mainActivity);
+        boolean adsInitialized = FlavorAndroidApp.adsInitialized;
+        FlavorAndroidApp flavorApp = AdsManager.getInstance();
+        rd interstitialAd = flavorApp.interstitialAd;
+        // Nothing happens without a loaded interstitial. A BannerCleanup built from the app object
+        // is assigned before the call that takes the activity.
+        if (interstitialAd != null) {
+            BannerCleanup bannerCleanup = new BannerCleanup(flavorApp);
+            interstitialAd.b.A = bannerCleanup;
+            interstitialAd.b(mainActivity);
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.AdChoicesView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.gms.internal.ads.su;
+import com.google.android.gms.internal.ads.wp;
+import com.google.android.gms.internal.ads.xp;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.m_2;
+
+import app.ads.AdsManager;
+import app.base.BaseDialogFragment;
+import app.binding.GiftItemBinding;
+import app.db.schema.DialogExitAppBinding;
+import app.dynamic.ObjectUnwrapper;
+import app.dynamic.WrappedObject;
+import app.media.MediaContentWrapper;
+import app.nativead.NativeAdData;
+import app.views.ViewLookup;
+
+import sk.talberel.christmas.carols.R;
+import sk.talberel.recipe.search.FlavorAndroidApp;
+
+/**
+ * Exit dialog that shows the native ad held by AdsManager, with exit and cancel buttons.
+ */
+public final class ExitAppDialogFragment extends BaseDialogFragment {
+    public static final int STABILITY;
+    public DialogExitAppBinding binding;
+
+    static {
+        STABILITY = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        qk1.m("inflater", inflater);
+        // Not attached to container; the root view is returned from this method.
+        View view = inflater.inflate(R.layout.dialog_exit_app, container, false);
+        // i always holds the ID about to be looked up, so the exception names the first missing
+        // view.
+        int i = R.id.ad_choices;
+        AdChoicesView adChoicesView = (AdChoicesView) ViewLookup.findChildViewById(view, R.id.ad_choices);
+        missingView: {
+            if (adChoicesView != null) {
+                i = R.id.button_cancel;
+                MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button_cancel);
+                if (materialButton != null) {
+                    i = R.id.button_exit;
+                    MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button_exit);
+                    if (materialButton2 != null) {
+                        i = R.id.call_to_action_big;
+                        MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChildViewById(view, R.id.call_to_action_big);
+                        if (materialButton3 != null) {
+                            i = R.id.exit_app_confirm;
+                            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.exit_app_confirm);
+                            if (textView != null) {
+                                i = R.id.media;
+                                MediaView mediaView = (MediaView) ViewLookup.findChildViewById(view, R.id.media);
+                                if (mediaView != null) {
+                                    i = R.id.native_ad_content;
+                                    // native_ad_content is a nested layout. Its children are
+                                    // looked up inside view2, and i2 tracks their IDs.
+                                    View view2 = ViewLookup.findChildViewById(view, R.id.native_ad_content);
+                                    if (view2 != null) {
+                                        int i2 = R.id.body;
+                                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view2, R.id.body);
+                                        if (textView2 != null) {
+                                            i2 = R.id.call_to_action;
+                                            AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(view2, R.id.call_to_action);
+                                            if (appCompatButton != null) {
+                                                i2 = R.id.headline;
+                                                TextView textView3 = (TextView) ViewLookup.findChildViewById(view2, R.id.headline);
+                                                if (textView3 != null) {
+                                                    i2 = com.karumi.dexter.R.id.image;
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(view2, com.karumi.dexter.R.id.image);
+                                                    if (appCompatImageView != null) {
+                                                        i2 = R.id.star_rating;
+                                                        RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(view2, R.id.star_rating);
+                                                        if (ratingBar != null) {
+                                                            i2 = R.id.text_content;
+                                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view2, R.id.text_content);
+                                                            if (linearLayout != null) {
+                                                                // The nested layout's root must be a
+                                                                // ConstraintLayout, or this throws
+                                                                // ClassCastException.
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) view2;
+                                                                GiftItemBinding giftItemBinding = new GiftItemBinding();
+                                                                giftItemBinding.root = constraintLayout;
+                                                                giftItemBinding.body = textView2;
+                                                                giftItemBinding.callToAction = appCompatButton;
+                                                                giftItemBinding.headline = textView3;
+                                                                giftItemBinding.image = appCompatImageView;
+                                                                giftItemBinding.starRating = ratingBar;
+                                                                giftItemBinding.textContent = linearLayout;
+                                                                // native_ad_view is looked up only after the nested
+                                                                // binding is built. If it is missing, i is set below
+                                                                // and the outer exception reports it.
+                                                                NativeAdView nativeAdView = (NativeAdView) ViewLookup.findChildViewById(view, R.id.native_ad_view);
+                                                                if (nativeAdView != null) {
+                                                                    // The inflated root must be a LinearLayout.
+                                                                    LinearLayout rootLayout = (LinearLayout) view;
+                                                                    this.binding = new DialogExitAppBinding(rootLayout, adChoicesView, materialButton, materialButton2, materialButton3, textView, mediaView, giftItemBinding, nativeAdView);
+                                                                    qk1.l("getRoot(...)", rootLayout);
+                                                                    return rootLayout;
+                                                                }
+                                                                i = R.id.native_ad_view;
+                                                                break missingView;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        // A missing child of native_ad_content is reported by its
+                                        // own ID through view2's resources.
+                                        String concat = "Missing required view with ID: ".concat(view2.getResources().getResourceName(i2));
+                                        throw new NullPointerException(concat);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A missing top-level view throws here, so binding is never left partly built.
+        String concat2 = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(concat2);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        qk1.m("view", view);
+        DialogExitAppBinding dialogExitAppBinding = this.binding;
+        // binding is set only by onCreateView; reaching here without it fails.
+        if (dialogExitAppBinding == null) {
+            qk1.G("binding");
+            throw null;
+        }
+        ((MaterialButton) dialogExitAppBinding.buttonExit).setOnClickListener(new ExitClickListener());
+        ((MaterialButton) dialogExitAppBinding.buttonCancel).setOnClickListener(new m_2(6, this));
+        boolean adsInitialized = FlavorAndroidApp.adsInitialized;
+        NativeAdData adData = AdsManager.getInstance().nativeAd;
+        // With no loaded ad, nothing below runs.
+        if (adData == null) {
+            ((NativeAdView) dialogExitAppBinding.nativeAdView).setVisibility(8);
+            return;
+        }
+        GiftItemBinding giftItemBinding = (GiftItemBinding) dialogExitAppBinding.nativeAdContent;
+        AppCompatButton callToActionButton = (AppCompatButton) giftItemBinding.callToAction;
+        qk1.l("callToAction", callToActionButton);
+        // The small call-to-action in the content is hidden; the big one is registered with the
+        // ad view below.
+        callToActionButton.setVisibility(8);
+        NativeAdView nativeAdView = (NativeAdView) dialogExitAppBinding.nativeAdView;
+        // Each asset view is registered before setNativeAd is called at the end, so the ad view
+        // holds them when the ad is attached.
+        nativeAdView.setIconView((AppCompatImageView) giftItemBinding.image);
+        nativeAdView.setHeadlineView((TextView) giftItemBinding.headline);
+        nativeAdView.setBodyView((TextView) giftItemBinding.body);
+        nativeAdView.setMediaView((MediaView) dialogExitAppBinding.media);
+        nativeAdView.setCallToActionView((MaterialButton) dialogExitAppBinding.callToActionBig);
+        nativeAdView.setAdChoicesView((AdChoicesView) dialogExitAppBinding.adChoices);
+        nativeAdView.setStarRatingView((RatingBar) giftItemBinding.starRating);
+        ((TextView) giftItemBinding.headline).setText(adData.getHeadline());
+        TextView textView = (TextView) giftItemBinding.body;
+        String bodyText = adData.getBody();
+        String body;
+        // An empty or null body falls back to a.n(). A RemoteException leaves body null, which
+        // clears the text.
+        if (bodyText != null && bodyText.length() != 0) {
+            body = adData.getBody();
+        } else {
+            try {
+                body = ((xp) adData).a.n();
+            } catch (RemoteException e) {
+                su.e("", e);
+                body = null;
+            }
+        }
+        textView.setText(body);
+        Double rating;
+        try {
+            double starRating = ((xp) adData).a.c();
+            // -1.0 means no rating. The bar is only ever made visible here (0 is VISIBLE), never
+            // hidden.
+            if (starRating != -1.0d) {
+                rating = starRating;
+            } else {
+                rating = null;
+            }
+        } catch (RemoteException e) {
+            su.e("", e);
+            rating = null;
+        }
+        if (rating != null) {
+            RatingBar ratingBar = (RatingBar) giftItemBinding.starRating;
+            ratingBar.setRating((float) rating.doubleValue());
+            RatingBar ratingBar2 = (RatingBar) giftItemBinding.starRating;
+            qk1.l("starRating", ratingBar2);
+            ratingBar2.setVisibility(0);
+        }
+        // The ad's icon is preferred. Without one, the main image of the media content is used as
+        // the icon.
+        wp icon = ((xp) adData).c;
+        Drawable drawable = null;
+        if (icon == null) {
+            MediaContentWrapper mediaContent = adData.getMediaContent();
+            if (mediaContent != null) {
+                try {
+                    WrappedObject mainImage = mediaContent.delegate.g();
+                    drawable = mainImage != null ? (Drawable) ObjectUnwrapper.unwrap(mainImage) : null;
+                } catch (RemoteException e2) {
+                    su.e("", e2);
+                }
+            }
+        } else {
+            drawable = icon.b;
+        }
+        // If neither is found, the image view keeps what the layout gave it.
+        if (drawable != null) {
+            ((AppCompatImageView) giftItemBinding.image).setImageDrawable(drawable);
+        }
+        ((MediaView) dialogExitAppBinding.media).setMediaContent(adData.getMediaContent());
+        MediaView mediaView = (MediaView) dialogExitAppBinding.media;
+        qk1.l("media", mediaView);
+        // 0 is VISIBLE and 8 is GONE: the media view shows only when there is media content.
+        mediaView.setVisibility(adData.getMediaContent() != null ? 0 : 8);
+        ((MaterialButton) dialogExitAppBinding.callToActionBig).setText(adData.getCallToAction());
+        MaterialButton materialButton2 = (MaterialButton) dialogExitAppBinding.callToActionBig;
+        qk1.l("callToActionBig", materialButton2);
+        String callToActionText = adData.getCallToAction();
+        // The big button shows only for non-empty call-to-action text.
+        materialButton2.setVisibility((callToActionText == null || callToActionText.length() == 0) ^ true ? 0 : 8);
+        ((NativeAdView) dialogExitAppBinding.nativeAdView).setNativeAd(adData);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.p0_2;
+
+import app.ads.AdsManager;
+import app.recycler.DiffListAdapter;
+import app.shop.adapter.RecipeListAdapter;
+import app.shop.adapter.ShopItemAdapter;
+
+import com.google.android.gms.internal.ads.qk1;
+
+import java.util.List;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+import sk.talberel.recipe.search.ui.fragments.MyRecipesFragment;
+import sk.talberel.recipe.search.ui.fragments.ShopItemFragment;
+
+/**
+ * One observer class for two screens; type selects which adapter and fragment casts apply.
+ */
+public final class AdapterObserver implements p0_2 {
+    public final FragmentAction owner;
+    public final DiffListAdapter target;
+    public final int type;
+
+    public AdapterObserver(DiffListAdapter target, FragmentAction owner, int type) {
+        this.type = type;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(Object t) {
+        // Any type other than 0 takes the shop path; an owner or target of the wrong class throws
+        // ClassCastException.
+        switch (type) {
+            case 0:
+                // The observed value must be a Boolean; a null value fails on unboxing, and its
+                // value does not change what is submitted.
+                adapterChanged((RecipeListAdapter) this.target, (MyRecipesFragment) this.owner, (Boolean) t);
+                break;
+            default:
+                adapterChanged((ShopItemAdapter) this.target, (ShopItemFragment) this.owner, (Boolean) t);
+                break;
+        }
+    }
+
+    private static void adapterChanged(final RecipeListAdapter recipesAdapter, MyRecipesFragment owner, Boolean contains) {
+        contains.booleanValue();
+        int i = MyRecipesFragment.flagDefault;
+        qk1.m("$recipesAdapter", recipesAdapter);
+        qk1.m("this$0", owner);
+        List list = recipesAdapter.differ.currentList;
+        qk1.l("getCurrentList(...)", list);
+        // Rebuilds from the adapter's current list, so ads are inserted again each time the
+        // observed value changes.
+        recipesAdapter.submitList(owner.adsHelper.insertNativeAd(list));
+    }
+
+    private static void adapterChanged(final ShopItemAdapter giftsAdapter, ShopItemFragment owner, Boolean contains) {
+        contains.booleanValue();
+        int i = ShopItemFragment.flagDefault;
+        qk1.m("$giftsAdapter", giftsAdapter);
+        qk1.m("this$0", owner);
+        List list = giftsAdapter.differ.currentList;
+        qk1.l("getCurrentList(...)", list);
+        boolean adsInitialized = FlavorAndroidApp.adsInitialized;
+        // The shop screen uses the shared AdsManager instance instead of the fragment's own
+        // helper.
+        giftsAdapter.submitList(AdsManager.getInstance().insertNativeAd(list));
+    }
+}

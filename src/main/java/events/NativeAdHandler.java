@@ -1,0 +1,25 @@
+package events;
+
+import app.nativead.NativeAdData;
+
+import sk.talberel.recipe.search.FlavorAndroidApp;
+
+/**
+ * Kind 13: keeps a loaded native ad for the next list, and tells the lists waiting for one, so they
+ * put it in.
+ */
+public final class NativeAdHandler implements NativeAdData.OnNativeAdLoadedListener {
+    public final int kind;
+    public final FlavorAndroidApp app;
+
+    public NativeAdHandler(int kind, FlavorAndroidApp app) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAdData ad) {
+        app.nativeAd = ad;
+        app.noAdsObservers.h(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,31 @@
+package p7;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.ads.AdsManager;
+import app.consent.CookiePrefs;
+
+/**
+ * Ad and consent callbacks sharing one class: kind 20 hears that the rewarded video was watched and
+ * removes ads for 24 hours; kind 22 hears that a consent form failed to load, and does nothing.
+ */
+public final class i_2 implements OnUserEarnedRewardListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    public final int kind;
+
+    public i_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onUserEarnedReward() {
+        // The 24 hours run from now; the remove-ads screen hears the change through the ad-free state.
+        CookiePrefs.PREFS.edit().putLong("remove_ads_rewarded", System.currentTimeMillis()).apply();
+        AdsManager.getApp().adFreeState.h(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onConsentFormLoadFailure(FormError error) {
+    }
+}

@@ -1,0 +1,334 @@
+package sk.talberel.recipe.search.ui.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.binding.RecipeBinding;
+import ea.Contact;
+import model.Gift;
+import app.recipe.handlers.ActivityActionRunner;
+import app.recipe.handlers.BaseActivity;
+import app.recipe.handlers.GiftDatePickerListener;
+import app.recipe.handlers.GiftFormClickListener;
+import app.recipe.handlers.GiftImagePickCallback;
+import app.recipe.handlers.GiftPermissionListener;
+import app.recipe.handlers.LoadGift;
+import app.recipe.handlers.OwnerExtrasSupplier;
+import app.recipe.handlers.OwnerViewModelSupplier;
+import app.reminder.GiftRepository;
+
+import com.bumptech.glide.p_2;
+import com.google.android.gms.internal.ads.ht0;
+import com.google.android.gms.internal.ads.jt0;
+import com.google.android.gms.internal.ads.qk1;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import e.e_2;
+
+import f.b_2;
+
+import f9.e0_2;
+import f9.v_2;
+import kotlinx.coroutines.Job;
+import f9.w_2;
+
+import sk.talberel.christmas.carols.R;
+
+import v9.s_2;
+
+import x8.o_2;
+
+/**
+ * Form for one gift, covering its fields, image, contact and expiry notification choice. The
+ * activity listens to its own spinner and supplies its context through n().
+ */
+public final class GiftActivity extends BaseActivity implements v_2, AdapterView.OnItemSelectedListener {
+    public static final int REQUEST_CODE = 0;
+    public RecipeBinding binding;
+    public Contact contact;
+    public Gift gift;
+    public long giftId;
+    public final GiftDatePickerListener dateSetListener = new GiftDatePickerListener(this);
+    public final GiftPermissionListener permissionListener;
+    public final ActivityActionRunner activityCallback;
+    public final e_2 imageLauncher;
+    public final e_2 imageLauncher1;
+    public final Job scope;
+    public final ViewModelLazy<GiftRepository> viewModel;
+
+    public GiftActivity() {
+        OwnerViewModelSupplier factoryProducer = new OwnerViewModelSupplier(this, 1);
+        // The GiftRepository view model is built lazily on first access, from the store supplier
+        // (tag 0), factory supplier (tag 1) and extras supplier tied to this activity; nothing is
+        // created here yet.
+        this.viewModel = new ViewModelLazy(o_2.a(GiftRepository.class), new OwnerViewModelSupplier(this, 0), factoryProducer, new OwnerExtrasSupplier(this, 0));
+        this.scope = w_2.a();
+        this.permissionListener = new GiftPermissionListener(this);
+        this.activityCallback = new ActivityActionRunner(this, 2);
+        b_2 contract = new b_2(0);
+        // Both launchers are created in the constructor, before onCreate runs; each contract is
+        // paired with the callback carrying the same tag, 0 or 1.
+        this.imageLauncher = o(new GiftImagePickCallback(this, 0), contract);
+        b_2 contract1 = new b_2(1);
+        this.imageLauncher1 = o(new GiftImagePickCallback(this, 1), contract1);
+    }
+
+    @Override
+    public final kotlin.coroutines.CoroutineContext n() {
+        // getClass() throws NullPointerException if e0_2.b is null, so a missing value fails here
+        // rather than inside jt0.q.
+        e0_2.b.getClass();
+        // The returned context joins e0_2.b with this activity's scope; the same scope is passed
+        // to ht0.f in onDestroy.
+        return jt0.q(e0_2.b, this.scope);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate((int) R.layout.activity_gift, (ViewGroup) null, false);
+        // As in the other screens, i is set to each id before its lookup so the final exception
+        // names the first missing view; every view here is required, including the buttons layout.
+        int i = R.id.add_image;
+        CardView cardView = (CardView) s_2.f(inflate, R.id.add_image);
+        if (cardView != null) {
+            i = R.id.button_image_delete;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) s_2.f(inflate, R.id.button_image_delete);
+            if (appCompatImageView != null) {
+                i = R.id.buttons_layout;
+                View buttonsLayout = s_2.f(inflate, R.id.buttons_layout);
+                if (buttonsLayout != null) {
+                    t5.e_2 buttonsBinding = t5.e_2.c(buttonsLayout);
+                    i = R.id.contact_image;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) s_2.f(inflate, R.id.contact_image);
+                    if (appCompatImageView2 != null) {
+                        i = R.id.contact_layout;
+                        LinearLayout linearLayout = (LinearLayout) s_2.f(inflate, R.id.contact_layout);
+                        if (linearLayout != null) {
+                            i = R.id.contact_name;
+                            TextView textView = (TextView) s_2.f(inflate, R.id.contact_name);
+                            if (textView != null) {
+                                i = R.id.description;
+                                TextInputEditText textInputEditText = (TextInputEditText) s_2.f(inflate, R.id.description);
+                                if (textInputEditText != null) {
+                                    i = R.id.due_date;
+                                    TextInputEditText textInputEditText2 = (TextInputEditText) s_2.f(inflate, R.id.due_date);
+                                    if (textInputEditText2 != null) {
+                                        i = R.id.image_layout;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) s_2.f(inflate, R.id.image_layout);
+                                        if (constraintLayout != null) {
+                                            i = R.id.image_progress;
+                                            ProgressBar progressBar = (ProgressBar) s_2.f(inflate, R.id.image_progress);
+                                            if (progressBar != null) {
+                                                i = R.id.image_thumb;
+                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) s_2.f(inflate, R.id.image_thumb);
+                                                if (appCompatImageView3 != null) {
+                                                    i = R.id.link;
+                                                    TextInputEditText textInputEditText3 = (TextInputEditText) s_2.f(inflate, R.id.link);
+                                                    if (textInputEditText3 != null) {
+                                                        i = R.id.name;
+                                                        TextInputEditText textInputEditText4 = (TextInputEditText) s_2.f(inflate, R.id.name);
+                                                        if (textInputEditText4 != null) {
+                                                            i = R.id.notify_error;
+                                                            TextView textView2 = (TextView) s_2.f(inflate, R.id.notify_error);
+                                                            if (textView2 != null) {
+                                                                i = R.id.price;
+                                                                TextInputEditText textInputEditText5 = (TextInputEditText) s_2.f(inflate, R.id.price);
+                                                                if (textInputEditText5 != null) {
+                                                                    i = R.id.spinner;
+                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) s_2.f(inflate, R.id.spinner);
+                                                                    if (appCompatSpinner != null) {
+                                                                        LinearLayout linearLayout2 = (LinearLayout) inflate;
+                                                                        this.binding = new RecipeBinding(linearLayout2, cardView, appCompatImageView, buttonsBinding, appCompatImageView2, linearLayout, textView, textInputEditText, textInputEditText2, constraintLayout, progressBar, appCompatImageView3, textInputEditText3, textInputEditText4, textView2, textInputEditText5, appCompatSpinner);
+                                                                        setContentView(linearLayout2);
+                                                                        // The title comes from the "name" extra and is
+                                                                        // applied only when both the extra and an action bar
+                                                                        // exist.
+                                                                        String stringExtra = getIntent().getStringExtra("name");
+                                                                        if (stringExtra != null) {
+                                                                            y2.a_2 actionBar = r();
+                                                                            if (actionBar != null) {
+                                                                                actionBar.A(stringExtra);
+                                                                            }
+                                                                        }
+                                                                        // A missing "id" extra arrives as 0 and is passed to
+                                                                        // LoadGift unchanged; LoadGift is started with this
+                                                                        // activity as its first argument.
+                                                                        long longExtra = getIntent().getLongExtra("id", 0L);
+                                                                        qk1.z(this, null, new LoadGift(this, longExtra), 3);
+                                                                        // The spinner position is what onItemSelected stores
+                                                                        // as notifyOption, so the order of entries in
+                                                                        // R.array.expiry_notify defines the stored values;
+                                                                        // reordering the array changes the meaning of saved
+                                                                        // gifts.
+                                                                        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
+                                                                        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                                                        RecipeBinding recipeBinding = this.binding;
+                                                                        if (recipeBinding == null) {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((AppCompatSpinner) recipeBinding.spinner).setAdapter(createFromResource);
+                                                                        RecipeBinding recipeBinding2 = this.binding;
+                                                                        if (recipeBinding2 == null) {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((AppCompatSpinner) recipeBinding2.spinner).setOnItemSelectedListener(this);
+                                                                        RecipeBinding recipeBinding3 = this.binding;
+                                                                        if (recipeBinding3 == null) {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((MaterialButton) recipeBinding3.buttonsLayout.D).setOnClickListener(new GiftFormClickListener(this, 0));
+                                                                        RecipeBinding recipeBinding4 = this.binding;
+                                                                        if (recipeBinding4 == null) {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        recipeBinding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
+                                                                        RecipeBinding recipeBinding5 = this.binding;
+                                                                        if (recipeBinding5 == null) {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        recipeBinding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
+                                                                        RecipeBinding recipeBinding6 = this.binding;
+                                                                        if (recipeBinding6 == null) {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        recipeBinding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
+                                                                        RecipeBinding recipeBinding7 = this.binding;
+                                                                        if (recipeBinding7 != null) {
+                                                                            ((LinearLayout) recipeBinding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
+                                                                            return;
+                                                                        } else {
+                                                                            qk1.G("binding");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        // Stores the position, not the label text; 0 is the first entry of R.array.expiry_notify.
+        // Throws through qk1.G when gift has not been loaded yet.
+        Gift gift = this.gift;
+        if (gift != null) {
+            gift.notifyDays = i;
+        } else {
+            qk1.G("gift");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+
+    /**
+     * Shows the chosen contact's photo and name; does nothing while contact is null. ic_person is
+     * passed with the photo request, and binding must already be set.
+     */
+    public final void loadContact() {
+        Contact contact = this.contact;
+        if (contact != null) {
+            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this).c(this).m(contact.photoUri).i(R.drawable.ic_person);
+            RecipeBinding recipeBinding = this.binding;
+            if (recipeBinding == null) {
+                qk1.G("binding");
+                throw null;
+            }
+            request.y(recipeBinding.contactImage);
+            RecipeBinding recipeBinding2 = this.binding;
+            if (recipeBinding2 != null) {
+                ((TextView) recipeBinding2.contactName).setText(contact.name);
+            } else {
+                qk1.G("binding");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Refreshes the image area from gift.image: an empty string hides the area and loads nothing,
+     * any other value shows it and loads that value with the placeholder drawable. gift and
+     * binding must both be set, and gift.image must not be null.
+     */
+    public final void updateImage() {
+        RecipeBinding recipeBinding = this.binding;
+        if (recipeBinding == null) {
+            qk1.G("binding");
+            throw null;
+        }
+        View constraintLayout = recipeBinding.imageLayout;
+        qk1.l("imageLayout", constraintLayout);
+        Gift gift = this.gift;
+        if (gift == null) {
+            qk1.G("gift");
+            throw null;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so an empty image also gives its space back to the
+        // layout.
+        constraintLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
+        Gift gift2 = this.gift;
+        if (gift2 == null) {
+            qk1.G("gift");
+            throw null;
+        } else if (gift2.image.length() > 0) {
+            p_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+            Gift gift3 = this.gift;
+            if (gift3 == null) {
+                qk1.G("gift");
+                throw null;
+            }
+            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) requestManager.m(gift3.image).i(R.drawable.placeholder);
+            RecipeBinding recipeBinding2 = this.binding;
+            if (recipeBinding2 != null) {
+                request.y(recipeBinding2.imageThumb);
+            } else {
+                qk1.G("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The scope created in the constructor is handed to ht0.f only here, once the activity is
+        // being destroyed.
+        super.onDestroy();
+        ht0.f(this.scope);
+    }
+}

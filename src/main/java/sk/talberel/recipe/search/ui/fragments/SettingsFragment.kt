@@ -1,0 +1,44 @@
+package sk.talberel.recipe.search.ui.fragments
+
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ads.AdsManager
+import app.fragment.BaseFragment
+import app.recipe.handlers.ActionObserver
+import app.ui.listeners.SettingsClickListener
+import databinding.FragmentSettingsBinding
+import sk.talberel.recipe.search.ui.activities.MainActivity
+import java.lang.ref.WeakReference
+
+/** The settings (navigation_settings): one row per SettingsClickListener kind. */
+class SettingsFragment : BaseFragment() {
+
+    lateinit var binding: FragmentSettingsBinding
+    lateinit var activityReference: WeakReference<MainActivity>
+
+    /** The cookie settings dialog, built on the first click and reused. */
+    @JvmField
+    var consentDialog: Dialog? = null
+
+    companion object {
+        const val flagDefault = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FragmentSettingsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View) {
+        activityReference = WeakReference(requireActivity() as MainActivity)
+        val rows = listOf(
+            binding.cookiesSettings, binding.privacyPolicy, binding.termsOfUse, binding.contactUs,
+            binding.adPreferences, binding.moreApps, binding.removeAds
+        )
+        rows.forEachIndexed { kind, row -> row.setOnClickListener(SettingsClickListener(this, kind)) }
+        // Hides the remove-ads, ad-preferences and more-apps rows when ads are removed.
+        AdsManager.getApp().observeAdFree(viewLifecycleOwner, ActionObserver(3, this))
+    }
+}
