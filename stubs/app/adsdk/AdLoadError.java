@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads: a load error (the stand-in loads never fail).
+// Stands in for Google Mobile Ads: a load error (a stand-in rewarded load fails only when a test sets ts.loadFails).
 package app.adsdk;
 
 public final class AdLoadError {

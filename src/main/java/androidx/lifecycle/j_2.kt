@@ -35,11 +35,13 @@ import views.ViewFinder
 class j_2(@JvmField val A: Int, @JvmField val B: Any?) : () -> Any? {
 
     /**
-     * These are the bodies with no result; invoke() sends A = 8 and 9 here and returns Unit.
+     * These are the bodies with no result; invoke() sends A = 0, 8 and 9 here and returns Unit.
      */
     fun a() {
         val o = B
         when (A) {
+            // With m cleared, later f() and g() calls on this l_2 do nothing.
+            0 -> (o as l_2).m = null
             8 -> {
                 val activity = o as SplashActivity
                 // When app-open ads are off, the splash continues at once; otherwise proceed() is
@@ -79,6 +81,10 @@ class j_2(@JvmField val A: Int, @JvmField val B: Any?) : () -> Any? {
     override fun invoke(): Any? {
         val o = B
         return when (A) {
+            0 -> {
+                a()
+                Unit
+            }
             6 -> o
             7 -> {
                 val view = (o as RemoveAdsActivity).layoutInflater.inflate(R.layout.activity_remove_ads, null, false)

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 public final class BillingClient {
     /** The purchases the user owns; only a test adds one (addPurchase) or clears them. */
     public static final List<Purchase> purchases = new ArrayList<>();
+    /** The product of the last purchase flow opened, for a test to read. */
+    public static String lastFlow;
     private static PurchasesUpdatedListener connected;
 
     private final PurchasesUpdatedListener listener;
@@ -58,6 +60,7 @@ public final class BillingClient {
 
     /** Opens the purchase flow for productId; the stand-in user never pays, so the flow ends canceled. */
     public BillingResult launchBillingFlow(Activity activity, String productId) {
+        lastFlow = productId;
         new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
     }

@@ -9,13 +9,16 @@ import util.ContactUtils as ContactParser
 
 internal suspend fun loadGift(activity: GiftActivity, giftId: Long) {
     // An unknown id yields an empty Gift, so the form is still filled.
-    activity.gift = activity.viewModel.value.getGift(giftId) ?: Gift()
-    val loadedGift = activity.gift
+    val loadedGift = activity.viewModel.value.getGift(giftId) ?: Gift()
     // The contact is parsed before the form is filled on the main thread.
     activity.contact = ContactParser.parse(
         loadedGift.contact
     )
-    withContext(Dispatchers.Main) { GiftFormFiller(activity, null).invokeSuspend(Unit) }
+    withContext(Dispatchers.Main) {
+        // Handed over on the main thread, with the filling, so the spinner never stores into it first.
+        activity.gift = loadedGift
+        GiftFormFiller(activity, null).invokeSuspend(Unit)
+    }
 }
 
 /** Loads the gift of [giftId] into the form, as a coroutine block GiftActivity starts. */

@@ -243,13 +243,10 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         // Stores the position, not the label text; 0 is the first entry of R.array.expiry_notify.
-        // Throws through qk1.G when gift has not been loaded yet.
+        // Nothing is stored before LoadGift hands the gift over (the spinner's first report).
         Gift gift = this.gift;
         if (gift != null) {
             gift.notifyDays = i;
-        } else {
-            qk1.G("gift");
-            throw null;
         }
     }
 

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** ViewModelProvider.Factory. */
+typealias q1_2 = ViewModelProvider.Factory

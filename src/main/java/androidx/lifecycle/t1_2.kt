@@ -1,0 +1,6 @@
+package androidx.lifecycle
+
+/** ViewModelStore: a clears it. */
+class t1_2 : ViewModelStore() {
+    fun a() = clear()
+}

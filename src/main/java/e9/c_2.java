@@ -1,0 +1,5 @@
+package e9;
+
+/** A kotlin Sequence, as Sequence.asIterable takes it. */
+public interface c_2 extends sequence.generator.Sequence {
+}
