@@ -32,7 +32,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 0:
                 AcceptPrivacyActivity privacyActivity = (AcceptPrivacyActivity) obj;
                 qk1.m("this$0", privacyActivity);
-//                privacyActivity.accepted = true;
+                privacyActivity.accepted = true;
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;

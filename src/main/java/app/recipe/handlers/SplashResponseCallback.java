@@ -43,7 +43,7 @@ public final class SplashResponseCallback implements Callback<ApiResponse> {
         if (apiResponse != null) {
             ApiResponse.Data data = apiResponse.getData();
             if (data != null) {
-//                data.getAppSettings().save();
+                data.getAppSettings().save();
                 h.c_2 viewModelProvider = new h.c_2(splashActivity);
                 CategoryLoader categoryLoader = (CategoryLoader) viewModelProvider.m(CategoryLoader.class);
                 List<ApiResponse.ApiCategory> categories = data.getCategories();
