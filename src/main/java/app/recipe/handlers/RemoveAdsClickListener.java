@@ -24,6 +24,8 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 AdsManager.getApp().billingManager.purchase(activity);
                 return;
             default:
+                // The reward path: the ad-free observer says "removed for 24 hours" and sets the alarm.
+                activity.isLoaded = false;
                 // The buttons stay disabled until the video failed to load or was closed.
                 activity.setButtonsEnabled(false);
                 AdsManager.getApp().showRewardedAd(new RemoveAdsActionRunner((RemoveAdsActivity) activity, 0));

@@ -34,6 +34,7 @@ object TestApp {
         ApiClient.apiService = null
         t5.t0_2.status = 1
         ts.videoWatched = false
+        ts.loadFails = false
         BillingClient.purchases.clear()
         System.setProperty("api.base.url", "http://127.0.0.1:${DataServer.start(0)}/api/")
     }
