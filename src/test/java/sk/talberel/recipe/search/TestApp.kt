@@ -29,6 +29,7 @@ object TestApp {
         CookiePrefs.PREFS.edit().clear().commit()
         MainDatabase.instance?.close()
         MainDatabase.instance = null
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) // holds the first test's app (its data dir)
         FlavorAndroidApp.adsInitialized = false
         FlavorAndroidApp.adsRequested = false
         ApiClient.apiService = null
