@@ -13,13 +13,11 @@ public final class PendingAction implements Function0 {
     public final FlavorAndroidApp app;
     public final ViewGroup container;
     public final WindowManager windowManager;
-    public final int kind;
 
     public PendingAction(FlavorAndroidApp app, ViewGroup container, WindowManager windowManager, int kind) {
         this.app = app;
         this.container = container;
         this.windowManager = windowManager;
-        this.kind = kind;
     }
 
     @Override

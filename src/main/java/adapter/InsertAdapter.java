@@ -16,13 +16,11 @@ import room.EntityAdapter;
  */
 public final class InsertAdapter extends EntityAdapter {
     /** The DAO this adapter belongs to. */
-    public final Object owner;
 
     public final int kind;
 
     public InsertAdapter(Object owner, RoomDatabase database, int kind) {
         super(database, 0);
-        this.owner = owner;
         this.kind = kind;
     }
 

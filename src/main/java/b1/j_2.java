@@ -13,11 +13,9 @@ import sk.talberel.recipe.search.FlavorAndroidApp;
 
 /** Back on the remove-ads screen (kind 6): shows the interstitial when one is loaded, else finishes. */
 public final class j_2 implements Function1<OnBackPressedCallback, Unit> {
-    public final int kind;
     public final Object owner;
 
     public j_2(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

@@ -9,11 +9,9 @@ import sk.talberel.recipe.search.FlavorAndroidApp;
  * put it in.
  */
 public final class NativeAdHandler implements NativeAdData.OnNativeAdLoadedListener {
-    public final int kind;
     public final FlavorAndroidApp app;
 
     public NativeAdHandler(int kind, FlavorAndroidApp app) {
-        this.kind = kind;
         this.app = app;
     }
 

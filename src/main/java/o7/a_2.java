@@ -7,11 +7,9 @@ import app.consent.ConsentFormDialog;
 
 /** Kind 14: keeps a loaded consent form in the consent manager, ready for its next show. */
 public final class a_2 implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
-    public final int kind;
     public final ConsentFormDialog owner;
 
     public a_2(int kind, ConsentFormDialog owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

@@ -6,11 +6,9 @@ import sequence.generator.Sequence;
 
 /** Kind 1: the sequence made from an iterator (kotlin's Iterator.asSequence). */
 public final class m_2 implements Sequence {
-    public final int kind;
     public final Iterator iterator;
 
     public m_2(int kind, Iterator iterator) {
-        this.kind = kind;
         this.iterator = iterator;
     }
 

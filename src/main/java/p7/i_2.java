@@ -12,10 +12,8 @@ import app.consent.CookiePrefs;
  * removes ads for 24 hours; kind 22 hears that a consent form failed to load, and does nothing.
  */
 public final class i_2 implements OnUserEarnedRewardListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    public final int kind;
 
     public i_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

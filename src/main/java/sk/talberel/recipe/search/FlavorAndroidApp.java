@@ -86,8 +86,6 @@ import app.ads.listeners.SplashRouter;
 
 import app.nativead.NativeAdData;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import sk.talberel.christmas.carols.R;
 
 import app.ads.AdsManager;
