@@ -3,14 +3,14 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import sk.talberel.christmas.carols.R;
 
 /** View binding of fragment_settings: one row per SettingsClickListener case (0 to 5, then remove ads). */
 public final class FragmentSettingsBinding {
-    public final LinearLayout root;
+    public final ScrollView root;
     public final TextView cookiesSettings;
     public final TextView privacyPolicy;
     public final TextView termsOfUse;
@@ -19,7 +19,7 @@ public final class FragmentSettingsBinding {
     public final TextView moreApps;
     public final TextView removeAds;
 
-    public FragmentSettingsBinding(LinearLayout root, TextView cookiesSettings, TextView privacyPolicy,
+    public FragmentSettingsBinding(ScrollView root, TextView cookiesSettings, TextView privacyPolicy,
                                    TextView termsOfUse, TextView contactUs, TextView adPreferences,
                                    TextView moreApps, TextView removeAds) {
         this.root = root;
@@ -37,7 +37,7 @@ public final class FragmentSettingsBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new FragmentSettingsBinding((LinearLayout) root, RequiredViews.find(root, R.id.cookies_settings),
+        return new FragmentSettingsBinding((ScrollView) root, RequiredViews.find(root, R.id.cookies_settings),
                 RequiredViews.find(root, R.id.privacy_policy), RequiredViews.find(root, R.id.terms_of_use),
                 RequiredViews.find(root, R.id.contact_us), RequiredViews.find(root, R.id.ad_preferences),
                 RequiredViews.find(root, R.id.more_apps), RequiredViews.find(root, R.id.remove_ads));

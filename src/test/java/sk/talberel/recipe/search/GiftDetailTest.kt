@@ -111,20 +111,21 @@ class GiftDetailTest {
     @Test
     fun theViewerShowsTwoImagesAndItsIndicatorFollowsASwipe() {
         val images = arrayListOf(png("a.png", Color.RED), png("b.png", Color.GREEN))
-        val intent = Intent(app, ImageActivity::class.java).putStringArrayListExtra("images", images).putExtra("selected_image", images[1])
+        val intent = Intent(app, ImageActivity::class.java).putStringArrayListExtra("images", images).putExtra("selected_image", images[0])
         val viewer = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
         val pager = viewer.findViewById<ViewPager2>(R.id.pager)!!
         val indicator = viewer.findViewById<TextView>(R.id.page_indicator)!!
         fun page() = viewer.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view as ImageView?
+        TestApp.idle(3000) { page()?.let(::color) == Color.RED }
+        assertEquals("1 / 2", indicator.text.toString())
+        assertTrue(TestApp.reachable(indicator))
+        assertEquals(Color.RED, color(page()!!))
+
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width * -0.6f)
+        pager.endFakeDrag()
         TestApp.idle(3000) { page()?.let(::color) == Color.GREEN }
         assertEquals("2 / 2", indicator.text.toString())
         assertEquals(Color.GREEN, color(page()!!))
-
-        pager.beginFakeDrag()
-        pager.fakeDragBy(pager.width * 0.6f)
-        pager.endFakeDrag()
-        TestApp.idle(3000) { page()?.let(::color) == Color.RED }
-        assertEquals("1 / 2", indicator.text.toString())
-        assertEquals(Color.RED, color(page()!!))
     }
 }

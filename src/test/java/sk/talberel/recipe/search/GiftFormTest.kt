@@ -136,6 +136,7 @@ class GiftFormTest {
         assertEquals(View.GONE to View.VISIBLE, form.binding.imageProgress.visibility to form.binding.imageLayout.visibility)
         assertEquals(ImagesDir.IMAGES_DIR.path to true, File(form.gift.image).let { it.parent to it.parent.endsWith("/files/images") })
         assertTrue(File(form.gift.image).readBytes().contentEquals(bytes))
+        assertTrue(listOf(form.binding.buttonImageDelete, form.binding.buttonsLayout.button).all(TestApp::reachable))
 
         form.binding.buttonImageDelete.performClick()
         assertEquals(View.GONE, form.binding.imageLayout.visibility)

@@ -51,7 +51,6 @@ import java.io.File
 /** Issue 8: the main screen, its exit dialog and the gift list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h1000dp")
 class MainScreenTest {
     @Before
     fun setUp() = TestApp.reset()
@@ -131,6 +130,7 @@ class MainScreenTest {
         assertEquals(listOf("Do you really want to exit?", "Headline $id", "Body $id", "Open $id", "Cancel", "Exit"),
             TestApp.texts(dialog.binding.root))
         assertEquals(View.VISIBLE, dialog.binding.adChoices.visibility)
+        assertTrue(listOf(dialog.binding.buttonCancel, dialog.binding.buttonExit).all(TestApp::reachable))
         assertFalse(main.isFinishing)
         dialog.binding.buttonExit.performClick()
         assertTrue(main.isFinishing)
@@ -159,6 +159,7 @@ class MainScreenTest {
         .also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun theGiftListGroupsFourGiftsByContactWithTotalsAndTheAdRowAndDeletesOneAfterAsking() {
         val db = FlavorDatabase.getInstance(app)
         TestApp.idle(5000) { runBlocking { db.giftDao().getGift(2) } != null }

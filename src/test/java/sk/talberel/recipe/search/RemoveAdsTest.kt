@@ -87,6 +87,7 @@ class RemoveAdsTest {
         assertEquals(web.dataString, started().dataString)
         shadowOf(app).checkActivities(false)
 
+        assertTrue(TestApp.reachable(row(R.id.remove_ads)))
         row(R.id.remove_ads).performClick()
         assertEquals(RemoveAdsActivity::class.java.name, started().component!!.className)
 

@@ -3,6 +3,7 @@ package sk.talberel.recipe.search
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -82,6 +83,14 @@ object TestApp {
         view.draw(Canvas(bitmap))
         val dir = File("target/start").apply { mkdirs() }
         File(dir, "$number-${activity.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Scrolls [view] into sight as a user would; whether all of it then shows in its window, sized above 0. */
+    fun reachable(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(100)
+        val shown = Rect()
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height
     }
 
     /** Every visible text under [view]. */
