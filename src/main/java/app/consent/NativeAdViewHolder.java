@@ -104,11 +104,8 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             } else {
                 drawable2 = wpVar.b;
             }
-            // With no drawable, setImageDrawable is skipped and the view keeps whatever it showed
-            // before.
-            if (drawable2 != null) {
-                this.iconView.setImageDrawable(drawable2);
-            }
+            // With no drawable the icon is cleared, so a reused view shows no earlier ad's icon.
+            this.iconView.setImageDrawable(drawable2);
             String callToAction = nativeAd.b();
             TextView textView2 = this.callToActionView;
             textView2.setText(callToAction);

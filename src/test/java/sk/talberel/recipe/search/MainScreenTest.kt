@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
@@ -19,6 +20,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdsManager
+import app.consent.NativeAdViewHolder
 import app.ui.ExitAppDialogFragment
 import com.google.android.gms.internal.ads.rd
 import com.google.android.gms.internal.ads.xp
@@ -130,6 +132,7 @@ class MainScreenTest {
         assertEquals(listOf("Do you really want to exit?", "Headline $id", "Body $id", "Open $id", "Cancel", "Exit"),
             TestApp.texts(dialog.binding.root))
         assertEquals(View.VISIBLE, dialog.binding.adChoices.visibility)
+        assertTrue(dialog.binding.nativeAdView.callToActionView === dialog.binding.callToActionBig)
         assertTrue(listOf(dialog.binding.buttonCancel, dialog.binding.buttonExit).all(TestApp::reachable))
         assertFalse(main.isFinishing)
         dialog.binding.buttonExit.performClick()
@@ -191,6 +194,11 @@ class MainScreenTest {
         assertEquals(listOf(listOf("Anna", price(12.5f)), listOf("Scarf", price(12.5f), date(0)), listOf("Book", date(2)), ad,
             listOf("Ben", price(7.5f)), listOf("Ice skates", price(7.5f), date(1)), listOf("Sled", date(3))), rows())
         assertEquals(listOf(Color.BLUE, Color.RED), listOf(image(0), image(1)))
+        // A reused ad row bound to an ad with no icon shows none.
+        val adRow = list.findViewHolderForAdapterPosition(3) as NativeAdViewHolder
+        adRow.iconView.setImageDrawable(ColorDrawable(Color.RED))
+        list.adapter!!.bindViewHolder(adRow, 3)
+        assertNull(adRow.iconView.drawable)
         assertEquals(listOf("Total:", price(20f)), TestApp.texts(fragment.binding.totalPriceLayout))
         assertEquals(View.GONE, fragment.binding.emptyListBinding.emptyList.visibility)
 

@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads: the view that holds a native ad; the stand-in registers nothing (no clicks or impressions).
+// Stands in for Google Mobile Ads: the view that holds a native ad; the stand-in keeps the call-to-action view it is given and records no clicks or impressions.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import app.nativead.NativeAdData;
 
 public final class NativeAdView extends FrameLayout {
+    private View callToActionView;
+
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -23,6 +25,11 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
     }
 
     public void setStarRatingView(View view) {
