@@ -6,6 +6,8 @@ import com.google.android.gms.internal.ads.qk1;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
+import app.ads.listeners.RewardAndConsentListener;
+
 import t5.p0_2;
 import t5.t0_2;
 
@@ -34,7 +36,7 @@ public final class ConsentDismissAction implements ConsentForm.OnConsentFormDism
         w8.a_2 onDismiss = this.onDismiss;
         qk1.m("$onDismiss", onDismiss);
         consentFormDialog.consentStatus = ((t0_2) ((p0_2) t5.c_2.c(activity).l).a_4()).a();
-        qk1.A(activity, new o7.a_2(14, consentFormDialog), new p7.i_2(22));
+        qk1.A(activity, new ConsentFormLoadListener(consentFormDialog), new RewardAndConsentListener());
         onDismiss.b();
     }
 

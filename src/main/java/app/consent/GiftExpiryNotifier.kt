@@ -13,6 +13,7 @@ import d0.q0_2
 import d0.v0_2
 import d0.v_2
 
+import app.reminder.GiftChannel
 import app.reminder.GiftRepository
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,8 +44,7 @@ class GiftExpiryNotifier internal constructor(
             // check.
             val systemManager: NotificationManager = notificationManager.b
             if (l0_2.i(systemManager, "gifts") == null) {
-                p0.f_2.r()
-                val channel: NotificationChannel = b7.g_2.c()
+                val channel: NotificationChannel = GiftChannel.create()
                 l0_2.a(systemManager, channel)
             }
         }

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.wp;
 import com.google.android.gms.internal.ads.xp;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.m_2;
+import app.ui.listeners.ButtonClickListener;
 
 import app.ads.AdsManager;
 import app.base.BaseDialogFragment;
@@ -154,7 +154,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
             throw null;
         }
         ((MaterialButton) dialogExitAppBinding.buttonExit).setOnClickListener(new ExitClickListener());
-        ((MaterialButton) dialogExitAppBinding.buttonCancel).setOnClickListener(new m_2(6, this));
+        ((MaterialButton) dialogExitAppBinding.buttonCancel).setOnClickListener(new ButtonClickListener(6, this));
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         NativeAdData adData = AdsManager.getInstance().nativeAd;
         // With no loaded ad, nothing below runs.

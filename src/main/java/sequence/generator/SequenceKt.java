@@ -4,15 +4,13 @@ import com.google.android.gms.internal.ads.qk1;
 
 import java.util.Iterator;
 
-import o8.m_2;
 
-import t5.x_2;
 
-public abstract class SequenceKt extends x_2 {
+public abstract class SequenceKt {
 
     public static Sequence asSequence(Iterator it) {
         qk1.m("<this>", it);
-        m_2 iteratorSequence = new m_2(1, it);
+        IteratorSequence iteratorSequence = new IteratorSequence(it);
         Sequence sequence = iteratorSequence;
         // Wrap only when the sequence is not already wrapped.
         return !(sequence instanceof ConstrainedSequence) ? new ConstrainedSequence(iteratorSequence) : sequence;

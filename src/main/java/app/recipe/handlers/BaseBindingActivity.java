@@ -49,7 +49,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
         AdsManager.getApp().observeAdFree(this, new ActionObserver(0, this));
         c.d0_2 dispatcher = l();
         qk1.l("<get-onBackPressedDispatcher>(...)", dispatcher);
-        b1.j_2 backHandler = new b1.j_2(6, this);
+        RemoveAdsBackHandler backHandler = new RemoveAdsBackHandler(this);
         // The back handler is tied to this activity's lifecycle and starts enabled.
         dispatcher.a(this, new c.e0_2(backHandler, true));
     }

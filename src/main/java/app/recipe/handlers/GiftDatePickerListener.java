@@ -3,7 +3,7 @@ package app.recipe.handlers;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import com.google.android.gms.internal.ads.qk1;
-import app.binding.RecipeBinding;
+import app.binding.ActivityGiftBinding;
 import java.util.Calendar;
 import model.Gift;
 import sk.talberel.recipe.search.ui.activities.GiftActivity;
@@ -32,7 +32,7 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
         if (gift != null) {
             // Only year, month and day are set, so the stored time keeps the current time of day.
             gift.expiryDate = instance.getTimeInMillis();
-            RecipeBinding recipeBinding = this.activity.binding;
+            ActivityGiftBinding recipeBinding = this.activity.binding;
             if (recipeBinding != null) {
                 Gift gift2 = this.activity.gift;
                 if (gift2 != null) {

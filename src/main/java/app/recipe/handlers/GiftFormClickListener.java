@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.qk1;
 import com.google.android.material.textfield.TextInputEditText;
 import com.karumi.dexter.Dexter;
-import app.binding.RecipeBinding;
+import app.binding.ActivityGiftBinding;
 import java.util.Calendar;
 import model.Gift;
 import sk.talberel.christmas.carols.R;
@@ -34,7 +34,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
             case 0:
                 int i2 = GiftActivity.REQUEST_CODE;
                 qk1.m("this$0", this.activity);
-                RecipeBinding recipeBinding4 = this.activity.binding;
+                ActivityGiftBinding recipeBinding4 = this.activity.binding;
                 if (recipeBinding4 == null) {
                     qk1.G("binding");
                     throw null;
@@ -47,7 +47,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 // i counts as an error flag: 0 means valid so far, and any failed check sets it to
                 // 1.
                 i = 0;
-                RecipeBinding recipeBinding5 = this.activity.binding;
+                ActivityGiftBinding recipeBinding5 = this.activity.binding;
                 if (recipeBinding5 == null) {
                     qk1.G("binding");
                     throw null;
@@ -60,14 +60,14 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     obj = "";
                 }
                 if (obj.length() == 0) {
-                    RecipeBinding recipeBinding6 = this.activity.binding;
+                    ActivityGiftBinding recipeBinding6 = this.activity.binding;
                     if (recipeBinding6 == null) {
                         qk1.G("binding");
                         throw null;
                     }
                     String string = this.activity.getString(R.string.name_error);
                     recipeBinding6.name.setError(string);
-                    RecipeBinding recipeBinding7 = this.activity.binding;
+                    ActivityGiftBinding recipeBinding7 = this.activity.binding;
                     if (recipeBinding7 == null) {
                         qk1.G("binding");
                         throw null;
@@ -84,7 +84,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 }
                 // A contactId of 0 means no contact was chosen; the contact name is shown in red.
                 if (gift2.contactId == 0) {
-                    RecipeBinding recipeBinding8 = this.activity.binding;
+                    ActivityGiftBinding recipeBinding8 = this.activity.binding;
                     if (recipeBinding8 == null) {
                         qk1.G("binding");
                         throw null;
@@ -101,7 +101,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 // errors can show at once. Only one date-related error shows, in the order expiry
                 // date, notify days, then notify time in the past.
                 if (gift3.expiryDate == 0) {
-                    RecipeBinding recipeBinding9 = this.activity.binding;
+                    ActivityGiftBinding recipeBinding9 = this.activity.binding;
                     if (recipeBinding9 == null) {
                         qk1.G("binding");
                         throw null;
@@ -110,7 +110,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     recipeBinding9.dateInput.setError(string2);
                 } else {
                     if (gift3.notifyDays == 0) {
-                        RecipeBinding recipeBinding10 = this.activity.binding;
+                        ActivityGiftBinding recipeBinding10 = this.activity.binding;
                         if (recipeBinding10 == null) {
                             qk1.G("binding");
                             throw null;
@@ -121,7 +121,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                         textView2.setText(R.string.notify_date_empty);
                     } else {
                         if (gift3.notifyTime() < System.currentTimeMillis()) {
-                            RecipeBinding recipeBinding11 = this.activity.binding;
+                            ActivityGiftBinding recipeBinding11 = this.activity.binding;
                             if (recipeBinding11 == null) {
                                 qk1.G("binding");
                                 throw null;
@@ -136,7 +136,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                                 qk1.G("gift");
                                 throw null;
                             }
-                            RecipeBinding recipeBinding12 = this.activity.binding;
+                            ActivityGiftBinding recipeBinding12 = this.activity.binding;
                             if (recipeBinding12 == null) {
                                 qk1.G("binding");
                                 throw null;
@@ -145,7 +145,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                             if (text2 != null) {
                                 str = text2.toString();
                             }
-                            RecipeBinding recipeBinding13 = this.activity.binding;
+                            ActivityGiftBinding recipeBinding13 = this.activity.binding;
                             if (recipeBinding13 == null) {
                                 qk1.G("binding");
                                 throw null;
@@ -153,7 +153,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                             Editable text3 = recipeBinding13.titleInput.getText();
                             // Missing title or notes text becomes "", not null.
                             String str2 = text3 != null ? text3.toString() : "";
-                            RecipeBinding recipeBinding14 = this.activity.binding;
+                            ActivityGiftBinding recipeBinding14 = this.activity.binding;
                             if (recipeBinding14 == null) {
                                 qk1.G("binding");
                                 throw null;

@@ -10,7 +10,7 @@ import app.common.CombineCallback;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import util.PriceFormatter;
-import app.binding.RecipeBinding;
+import app.binding.ActivityGiftBinding;
 import kotlin.Unit;
 import model.Gift;
 import app.suspend.SuspendLambda;
@@ -45,7 +45,7 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
     @Override
     public final Object invokeSuspend(Object obj) {
         qk1.F(obj);
-        RecipeBinding recipeBinding = activity.binding;
+        ActivityGiftBinding recipeBinding = activity.binding;
         if (recipeBinding == null) {
             qk1.G("binding");
             throw null;
@@ -58,7 +58,7 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         // An id above 0 marks an existing gift: the button becomes Save with a done icon and
         // giftId is copied. Ids of 0 or less keep the default button.
         if (gift.id > 0) {
-            MaterialButton oneButton = (MaterialButton) recipeBinding.saveButtonBar.button;
+            MaterialButton oneButton = (MaterialButton) recipeBinding.saveButtonBar.saveButton;
             oneButton.setIconResource(R.drawable.ic_done);
             oneButton.setText(R.string.save);
             AppCompatSpinner appCompatSpinner = (AppCompatSpinner) recipeBinding.categorySpinner;
@@ -77,7 +77,7 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         }
         // Binding is read again only for the spinner; the text fields below still use the first
         // binding.
-        RecipeBinding recipeBinding2 = this.activity.binding;
+        ActivityGiftBinding recipeBinding2 = this.activity.binding;
         if (recipeBinding2 == null) {
             qk1.G("binding");
             throw null;

@@ -6,7 +6,7 @@ import app.consent.ImagesDir;
 import com.google.android.gms.internal.ads.qk1;
 import util.ContactUtils;
 import ea.Contact;
-import app.binding.RecipeBinding;
+import app.binding.ActivityGiftBinding;
 import java.io.File;
 import model.Gift;
 import sk.talberel.recipe.search.ui.activities.GiftActivity;
@@ -39,7 +39,7 @@ public final class GiftImagePickCallback implements e.c_2 {
                     // The image is copied into the images folder under a name made from the
                     // current millisecond time.
                     File file = new File(ImagesDir.IMAGES_DIR, System.currentTimeMillis() + ".jpg");
-                    RecipeBinding recipeBinding = giftActivity.binding;
+                    ActivityGiftBinding recipeBinding = giftActivity.binding;
                     if (recipeBinding != null) {
                         View view = recipeBinding.imageProgress;
                         qk1.l("imageProgress", view);

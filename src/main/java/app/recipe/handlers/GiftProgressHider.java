@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.qk1;
 import app.common.CombineCallback;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.binding.RecipeBinding;
+import app.binding.ActivityGiftBinding;
 import kotlin.Unit;
 import app.suspend.SuspendLambda;
 import sk.talberel.recipe.search.ui.activities.GiftActivity;
@@ -39,7 +39,7 @@ public final class GiftProgressHider extends SuspendLambda implements CombineCal
     @Override
     public final Object invokeSuspend(final Object obj) {
         qk1.F(obj);
-        final RecipeBinding binding = activity.binding;
+        final ActivityGiftBinding binding = activity.binding;
         if (binding == null) {
             qk1.G("binding");
             throw null;

@@ -2,7 +2,7 @@ package app.recipe.handlers;
 
 import com.google.android.gms.internal.ads.qk1;
 import com.google.android.material.button.MaterialButton;
-import app.recipe.databinding.RecipeBinding;
+import app.recipe.databinding.ActivityMyRecipeBinding;
 import model.Recipe;
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
@@ -41,7 +41,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
         MyRecipeActivity myRecipeActivity = this.recipeActivity;
         // The binding and the recipe must both be set before this runs; a missing one ends the
         // method with an exception before any field is written.
-        RecipeBinding recipeBinding = myRecipeActivity.binding;
+        ActivityMyRecipeBinding recipeBinding = myRecipeActivity.binding;
         if (recipeBinding == null) {
             qk1.G("binding");
             throw null;
@@ -53,7 +53,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
         }
         recipeBinding.titleInput.setText(recipe.name);
         MyRecipeActivity myRecipeActivity2 = this.recipeActivity;
-        RecipeBinding recipeBinding2 = myRecipeActivity2.binding;
+        ActivityMyRecipeBinding recipeBinding2 = myRecipeActivity2.binding;
         if (recipeBinding2 == null) {
             qk1.G("binding");
             throw null;
@@ -65,7 +65,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
         }
         recipeBinding2.notesInput.setText(recipe2.ingredients);
         MyRecipeActivity myRecipeActivity3 = this.recipeActivity;
-        RecipeBinding recipeBinding3 = myRecipeActivity3.binding;
+        ActivityMyRecipeBinding recipeBinding3 = myRecipeActivity3.binding;
         if (recipeBinding3 == null) {
             qk1.G("binding");
             throw null;
@@ -77,7 +77,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
         }
         recipeBinding3.dateInput.setText(recipe3.instructions);
         MyRecipeActivity myRecipeActivity4 = this.recipeActivity;
-        RecipeBinding recipeBinding4 = myRecipeActivity4.binding;
+        ActivityMyRecipeBinding recipeBinding4 = myRecipeActivity4.binding;
         if (recipeBinding4 == null) {
             qk1.G("binding");
             throw null;

@@ -12,7 +12,7 @@ import app.ads.FullScreenAd;
 import app.ads.AdsManager;
 import androidx.lifecycle.ViewModelKt;
 import model.Recipe;
-import app.recipe.databinding.RecipeBinding;
+import app.recipe.databinding.ActivityMyRecipeBinding;
 import models.RecipeWithImages;
 import app.reminder.RecipeViewModel;
 import app.reminder.ScheduleContactsJob;
@@ -88,7 +88,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
             default: {
                 int flags = MyRecipeActivity.DEFAULT_FLAGS;
                 qk1.m("this$0", myRecipeActivity);
-                RecipeBinding binding = myRecipeActivity.binding;
+                ActivityMyRecipeBinding binding = myRecipeActivity.binding;
                 if (binding == null) {
                     qk1.G("binding");
                     throw null;
@@ -103,14 +103,14 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 // Only a length of zero is rejected, so a name of spaces passes. On rejection the
                 // error is shown, focus moves to the field, and the activity stays open.
                 if (name.length() == 0) {
-                    RecipeBinding errorBinding = myRecipeActivity.binding;
+                    ActivityMyRecipeBinding errorBinding = myRecipeActivity.binding;
                     if (errorBinding == null) {
                         qk1.G("binding");
                         throw null;
                     }
                     String error = myRecipeActivity.getString(R.string.name_error);
                     errorBinding.name.setError(error);
-                    RecipeBinding focusBinding = myRecipeActivity.binding;
+                    ActivityMyRecipeBinding focusBinding = myRecipeActivity.binding;
                     if (focusBinding == null) {
                         qk1.G("binding");
                         throw null;
@@ -123,7 +123,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                         qk1.G("recipe");
                         throw null;
                     }
-                    RecipeBinding ingredientsBinding = myRecipeActivity.binding;
+                    ActivityMyRecipeBinding ingredientsBinding = myRecipeActivity.binding;
                     if (ingredientsBinding == null) {
                         qk1.G("binding");
                         throw null;
@@ -133,7 +133,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     if (ingredientsText == null || (ingredients = ingredientsText.toString()) == null) {
                         ingredients = "";
                     }
-                    RecipeBinding instructionsBinding = myRecipeActivity.binding;
+                    ActivityMyRecipeBinding instructionsBinding = myRecipeActivity.binding;
                     if (instructionsBinding == null) {
                         qk1.G("binding");
                         throw null;

@@ -3,7 +3,7 @@ package app.recipe.handlers;
 import app.common.CombineCallback;
 import kotlin.coroutines.Continuation;
 import app.suspend.SuspendLambda;
-import app.recipe.databinding.RecipeBinding;
+import app.recipe.databinding.ActivityMyRecipeBinding;
 
 import com.google.android.gms.internal.ads.qk1;
 
@@ -41,7 +41,7 @@ public final class RecipeImageProgressCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         qk1.F(obj);
         // The binding must already be set; otherwise this step throws instead of touching the UI.
-        RecipeBinding recipeBinding = this.activity.binding;
+        ActivityMyRecipeBinding recipeBinding = this.activity.binding;
         if (recipeBinding == null) {
             qk1.G("binding");
             throw null;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.consent.ImagesDir;
 import model.Recipe;
-import app.recipe.databinding.RecipeBinding;
+import app.recipe.databinding.ActivityMyRecipeBinding;
 import app.text.StringParser;
 
 import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
@@ -44,7 +44,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                     Toast.makeText(this.activity, "An error occurred while fetching image", 1).show();
                     return;
                 }
-                RecipeBinding recipeBinding = this.activity.binding;
+                ActivityMyRecipeBinding recipeBinding = this.activity.binding;
                 if (recipeBinding == null) {
                     qk1.G("binding");
                     throw null;

@@ -3,6 +3,7 @@ package app.recipe.handlers;
 import app.adstate.AdStateListener;
 import android.widget.Toast;
 import app.ads.listeners.AdCallbacks;
+import app.ads.listeners.RewardAndConsentListener;
 import com.google.android.gms.internal.ads.ts;
 import app.ads.AdsManager;
 import sk.talberel.christmas.carols.R;
@@ -64,7 +65,7 @@ public final class RemoveAdsActionRunner extends AdStateListener {
                 // If the app holds no rewarded ad, nothing is shown.
                 if (rewardedAd != null) {
                     rewardedAd.c.A = new AdCallbacks(app, removeAdsActionRunner, 1);
-                    rewardedAd.b(removeAdsActivity, new p7.i_2(20));
+                    rewardedAd.b(removeAdsActivity, new RewardAndConsentListener());
                     return;
                 }
                 return;

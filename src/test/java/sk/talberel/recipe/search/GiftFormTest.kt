@@ -77,7 +77,7 @@ class GiftFormTest {
         TestApp.idle(100)
     }
 
-    private fun save(form: GiftActivity) = form.binding.buttonsLayout.button.performClick()
+    private fun save(form: GiftActivity) = form.binding.buttonsLayout.saveButton.performClick()
 
     @Test
     fun anExistingGiftFillsTheFormAndANewOneStartsEmpty() {
@@ -88,15 +88,15 @@ class GiftFormTest {
         val b = form.binding
         TestApp.idle(3000) { color(b.imageThumb) == Color.BLUE && color(b.contactImage) == Color.RED }
         assertEquals(listOf("Scarf", "12.5", "https://shop.example/scarf", "the red one", PriceFormatter.formatDate(due), "Anna", "Save"),
-            listOf(b.name, b.price, b.link, b.description, b.dueDate, b.contactName, b.buttonsLayout.button).map { it.text.toString() })
+            listOf(b.name, b.price, b.link, b.description, b.dueDate, b.contactName, b.buttonsLayout.saveButton).map { it.text.toString() })
         assertEquals(listOf(2, View.VISIBLE, Color.BLUE, Color.RED, true),
-            listOf(b.spinner.selectedItemPosition, b.imageLayout.visibility, color(b.imageThumb), color(b.contactImage), b.buttonsLayout.button.icon != null))
+            listOf(b.spinner.selectedItemPosition, b.imageLayout.visibility, color(b.imageThumb), color(b.contactImage), b.buttonsLayout.saveButton.icon != null))
         assertEquals("Scarf", form.supportActionBar!!.title)
 
         val empty = form()
         val e = empty.binding
-        assertEquals(listOf("", "", "", "", "", "Add"), listOf(e.name, e.price, e.link, e.description, e.dueDate, e.buttonsLayout.button).map { it.text.toString() })
-        assertEquals(listOf(View.GONE, 0, null), listOf(e.imageLayout.visibility, e.spinner.selectedItemPosition, e.buttonsLayout.button.icon))
+        assertEquals(listOf("", "", "", "", "", "Add"), listOf(e.name, e.price, e.link, e.description, e.dueDate, e.buttonsLayout.saveButton).map { it.text.toString() })
+        assertEquals(listOf(View.GONE, 0, null), listOf(e.imageLayout.visibility, e.spinner.selectedItemPosition, e.buttonsLayout.saveButton.icon))
         assertEquals(app.getString(R.string.app_name), empty.supportActionBar!!.title)
     }
 
@@ -136,7 +136,7 @@ class GiftFormTest {
         assertEquals(View.GONE to View.VISIBLE, form.binding.imageProgress.visibility to form.binding.imageLayout.visibility)
         assertEquals(ImagesDir.IMAGES_DIR.path to true, File(form.gift.image).let { it.parent to it.parent.endsWith("/files/images") })
         assertTrue(File(form.gift.image).readBytes().contentEquals(bytes))
-        assertTrue(listOf(form.binding.buttonImageDelete, form.binding.buttonsLayout.button).all(TestApp::reachable))
+        assertTrue(listOf(form.binding.buttonImageDelete, form.binding.buttonsLayout.saveButton).all(TestApp::reachable))
 
         form.binding.buttonImageDelete.performClick()
         assertEquals(View.GONE, form.binding.imageLayout.visibility)

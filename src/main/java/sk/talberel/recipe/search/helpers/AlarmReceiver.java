@@ -12,7 +12,7 @@ import app.ads.AdsManager;
 import app.consent.GiftExpiryNotifier;
 import app.reminder.GiftRepository;
 
-import b7.g_2;
+import app.reminder.GiftChannel;
 
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.qk1;
@@ -24,7 +24,6 @@ import d0.v_2;
 
 import f9.e0_2;
 
-import p0.f_2;
 
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.FlavorAndroidApp;
@@ -58,8 +57,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     NotificationManager notificationManager = notificationHelper.b;
                     // The channel is created only once, on first use
                     if ((sdkInt >= 26 ? l0_2.i(notificationManager, "gifts") : channel) == null) {
-                        f_2.r();
-                        NotificationChannel newChannel = g_2.c();
+                        NotificationChannel newChannel = GiftChannel.create();
                         if (sdkInt >= 26) {
                             l0_2.a(notificationManager, newChannel);
                         }

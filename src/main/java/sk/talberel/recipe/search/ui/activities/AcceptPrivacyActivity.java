@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.recipe.handlers.PrivacyLinkSpan;
+import app.ui.listeners.ButtonClickListener;
 
 import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.ads.qk1;
@@ -23,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import q4.n_2;
+import databinding.ActivityAcceptPrivacyBinding;
 
 import sk.talberel.christmas.carols.R;
 
@@ -36,7 +37,7 @@ import v9.s_2;
 public final class AcceptPrivacyActivity extends AppCompatActivity {
     public boolean accepted;
     public FirebaseAnalytics analytics;
-    public n_2 binding;
+    public ActivityAcceptPrivacyBinding binding;
     public AlertDialog glideRequest;
 
     @Override
@@ -67,15 +68,15 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
                                 TextView textView3 = (TextView) s_2.f(inflate, R.id.welcome_to);
                                 if (textView3 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    this.binding = new n_2(constraintLayout, appCompatImageView, appCompatImageView2, materialButton, guideline, textView, textView2, textView3);
+                                    this.binding = new ActivityAcceptPrivacyBinding(constraintLayout, appCompatImageView, appCompatImageView2, materialButton, guideline, textView, textView2, textView3);
                                     setContentView(constraintLayout);
                                     com.bumptech.glide.p_2 requestManager = b_2.b(this).c(this);
                                     Integer integer = R.drawable.bg_accept_privacy;
                                     com.bumptech.glide.n_2 requestBuilder = new com.bumptech.glide.n_2(requestManager.A, requestManager, Drawable.class, requestManager.B);
                                     com.bumptech.glide.n_2 request = requestBuilder.v(requestBuilder.A(integer));
-                                    n_2 binding1 = this.binding;
+                                    ActivityAcceptPrivacyBinding binding1 = this.binding;
                                     if (binding1 != null) {
-                                        request.y((AppCompatImageView) binding1.C);
+                                        request.y((AppCompatImageView) binding1.bgImage);
                                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
                                         qk1.l("getInstance(...)", instance);
                                         this.analytics = instance;
@@ -101,18 +102,18 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
                                                 spannableStringBuilder.removeSpan(span);
                                             }
                                         }
-                                        n_2 binding2 = this.binding;
+                                        ActivityAcceptPrivacyBinding binding2 = this.binding;
                                         if (binding2 != null) {
-                                            ((TextView) binding2.G).setText(spannableStringBuilder);
-                                            n_2 binding3 = this.binding;
+                                            ((TextView) binding2.privacyText2).setText(spannableStringBuilder);
+                                            ActivityAcceptPrivacyBinding binding3 = this.binding;
                                             if (binding3 != null) {
-                                                ((TextView) binding3.G).setMovementMethod(LinkMovementMethod.getInstance());
-                                                n_2 binding4 = this.binding;
+                                                ((TextView) binding3.privacyText2).setMovementMethod(LinkMovementMethod.getInstance());
+                                                ActivityAcceptPrivacyBinding binding4 = this.binding;
                                                 if (binding4 != null) {
-                                                    ((TextView) binding4.F).setMovementMethod(LinkMovementMethod.getInstance());
-                                                    n_2 binding5 = this.binding;
+                                                    ((TextView) binding4.privacyText).setMovementMethod(LinkMovementMethod.getInstance());
+                                                    ActivityAcceptPrivacyBinding binding5 = this.binding;
                                                     if (binding5 != null) {
-                                                        ((MaterialButton) binding5.D).setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
+                                                        ((MaterialButton) binding5.buttonNext).setOnClickListener(new ButtonClickListener(4, this));
                                                         return;
                                                     } else {
                                                         qk1.G("binding");

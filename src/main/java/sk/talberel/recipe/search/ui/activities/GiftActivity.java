@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.binding.RecipeBinding;
+import app.binding.ActivityGiftBinding;
 import ea.Contact;
 import model.Gift;
 import app.recipe.handlers.ActivityActionRunner;
@@ -28,6 +28,7 @@ import app.recipe.handlers.LoadGift;
 import app.recipe.handlers.OwnerExtrasSupplier;
 import app.recipe.handlers.OwnerViewModelSupplier;
 import app.reminder.GiftRepository;
+import databinding.LayoutSaveButtonBinding;
 
 import com.bumptech.glide.p_2;
 import com.google.android.gms.internal.ads.ht0;
@@ -57,7 +58,7 @@ import x8.o_2;
  */
 public final class GiftActivity extends BaseActivity implements v_2, AdapterView.OnItemSelectedListener {
     public static final int REQUEST_CODE = 0;
-    public RecipeBinding binding;
+    public ActivityGiftBinding binding;
     public Contact contact;
     public Gift gift;
     public long giftId;
@@ -111,7 +112,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                 i = R.id.buttons_layout;
                 View buttonsLayout = s_2.f(inflate, R.id.buttons_layout);
                 if (buttonsLayout != null) {
-                    t5.e_2 buttonsBinding = t5.e_2.c(buttonsLayout);
+                    LayoutSaveButtonBinding buttonsBinding = LayoutSaveButtonBinding.bind(buttonsLayout);
                     i = R.id.contact_image;
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) s_2.f(inflate, R.id.contact_image);
                     if (appCompatImageView2 != null) {
@@ -152,7 +153,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                                                                     AppCompatSpinner appCompatSpinner = (AppCompatSpinner) s_2.f(inflate, R.id.spinner);
                                                                     if (appCompatSpinner != null) {
                                                                         LinearLayout linearLayout2 = (LinearLayout) inflate;
-                                                                        this.binding = new RecipeBinding(linearLayout2, cardView, appCompatImageView, buttonsBinding, appCompatImageView2, linearLayout, textView, textInputEditText, textInputEditText2, constraintLayout, progressBar, appCompatImageView3, textInputEditText3, textInputEditText4, textView2, textInputEditText5, appCompatSpinner);
+                                                                        this.binding = new ActivityGiftBinding(linearLayout2, cardView, appCompatImageView, buttonsBinding, appCompatImageView2, linearLayout, textView, textInputEditText, textInputEditText2, constraintLayout, progressBar, appCompatImageView3, textInputEditText3, textInputEditText4, textView2, textInputEditText5, appCompatSpinner);
                                                                         setContentView(linearLayout2);
                                                                         // The title comes from the "name" extra and is
                                                                         // applied only when both the extra and an action bar
@@ -176,43 +177,43 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                                                                         // gifts.
                                                                         ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
                                                                         createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                                                        RecipeBinding recipeBinding = this.binding;
+                                                                        ActivityGiftBinding recipeBinding = this.binding;
                                                                         if (recipeBinding == null) {
                                                                             qk1.G("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatSpinner) recipeBinding.spinner).setAdapter(createFromResource);
-                                                                        RecipeBinding recipeBinding2 = this.binding;
+                                                                        ActivityGiftBinding recipeBinding2 = this.binding;
                                                                         if (recipeBinding2 == null) {
                                                                             qk1.G("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatSpinner) recipeBinding2.spinner).setOnItemSelectedListener(this);
-                                                                        RecipeBinding recipeBinding3 = this.binding;
+                                                                        ActivityGiftBinding recipeBinding3 = this.binding;
                                                                         if (recipeBinding3 == null) {
                                                                             qk1.G("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaterialButton) recipeBinding3.buttonsLayout.D).setOnClickListener(new GiftFormClickListener(this, 0));
-                                                                        RecipeBinding recipeBinding4 = this.binding;
+                                                                        ((MaterialButton) recipeBinding3.buttonsLayout.saveButton).setOnClickListener(new GiftFormClickListener(this, 0));
+                                                                        ActivityGiftBinding recipeBinding4 = this.binding;
                                                                         if (recipeBinding4 == null) {
                                                                             qk1.G("binding");
                                                                             throw null;
                                                                         }
                                                                         recipeBinding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
-                                                                        RecipeBinding recipeBinding5 = this.binding;
+                                                                        ActivityGiftBinding recipeBinding5 = this.binding;
                                                                         if (recipeBinding5 == null) {
                                                                             qk1.G("binding");
                                                                             throw null;
                                                                         }
                                                                         recipeBinding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
-                                                                        RecipeBinding recipeBinding6 = this.binding;
+                                                                        ActivityGiftBinding recipeBinding6 = this.binding;
                                                                         if (recipeBinding6 == null) {
                                                                             qk1.G("binding");
                                                                             throw null;
                                                                         }
                                                                         recipeBinding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
-                                                                        RecipeBinding recipeBinding7 = this.binding;
+                                                                        ActivityGiftBinding recipeBinding7 = this.binding;
                                                                         if (recipeBinding7 != null) {
                                                                             ((LinearLayout) recipeBinding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
                                                                             return;
@@ -262,13 +263,13 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
         Contact contact = this.contact;
         if (contact != null) {
             com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this).c(this).m(contact.photoUri).i(R.drawable.ic_person);
-            RecipeBinding recipeBinding = this.binding;
+            ActivityGiftBinding recipeBinding = this.binding;
             if (recipeBinding == null) {
                 qk1.G("binding");
                 throw null;
             }
             request.y(recipeBinding.contactImage);
-            RecipeBinding recipeBinding2 = this.binding;
+            ActivityGiftBinding recipeBinding2 = this.binding;
             if (recipeBinding2 != null) {
                 ((TextView) recipeBinding2.contactName).setText(contact.name);
             } else {
@@ -284,7 +285,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
      * binding must both be set, and gift.image must not be null.
      */
     public final void updateImage() {
-        RecipeBinding recipeBinding = this.binding;
+        ActivityGiftBinding recipeBinding = this.binding;
         if (recipeBinding == null) {
             qk1.G("binding");
             throw null;
@@ -311,7 +312,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                 throw null;
             }
             com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) requestManager.m(gift3.image).i(R.drawable.placeholder);
-            RecipeBinding recipeBinding2 = this.binding;
+            ActivityGiftBinding recipeBinding2 = this.binding;
             if (recipeBinding2 != null) {
                 request.y(recipeBinding2.imageThumb);
             } else {

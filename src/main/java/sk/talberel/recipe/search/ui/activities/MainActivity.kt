@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import callbacks.BackCallback
-import com.google.android.material.datepicker.m_2
+import app.ui.listeners.ButtonClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.consent.ConsentFormDialog as ConsentInfoImpl
 import app.dao.DependencyFactory
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
 
         // Initialize FAB click listener
         fabButton = findViewById<FloatingActionButton>(R.id.fab_button)!!
-        fabButton.setOnClickListener(m_2(5, this))
+        fabButton.setOnClickListener(ButtonClickListener(5, this))
 
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
-import app.recipe.databinding.RecipeBinding
+import app.recipe.databinding.ActivityMyRecipeBinding
 import app.recipe.handlers.ActivityActionRunner
 import app.recipe.handlers.BaseActivity
 import app.recipe.handlers.RecipeActionClickListener
@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class MyRecipeActivity : BaseActivity(), CoroutineScope {
 
-    lateinit var binding: RecipeBinding
+    lateinit var binding: ActivityMyRecipeBinding
     lateinit var recipe: Recipe
     lateinit var recipeWithImages: RecipeWithImages
 
@@ -65,7 +65,7 @@ class MyRecipeActivity : BaseActivity(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RecipeBinding.inflate(layoutInflater)
+        binding = ActivityMyRecipeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         intent.getStringExtra("recipe_name")?.let { supportActionBar?.title = it }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import t5.e_2;
+import databinding.LayoutSaveButtonBinding;
 
 /**
  * View binding of activity_gift (the gift form), built by GiftActivity. The form's helpers read some
  * views under other names; those fields hold the same views.
  */
-public final class RecipeBinding {
+public final class ActivityGiftBinding {
     public final LinearLayout root;
     public final CardView addImage;
     public final AppCompatImageView buttonImageDelete;
-    public final e_2 buttonsLayout;
+    public final LayoutSaveButtonBinding buttonsLayout;
     public final AppCompatImageView contactImage;
     public final LinearLayout contactLayout;
     public final TextView contactName;
@@ -36,7 +36,7 @@ public final class RecipeBinding {
     public final TextInputEditText price;
     public final AppCompatSpinner spinner;
     // The same views under the names the form's helpers use.
-    public final e_2 saveButtonBar;
+    public final LayoutSaveButtonBinding saveButtonBar;
     public final TextInputEditText dateInput;
     public final TextInputEditText dateText;
     public final TextInputEditText notesInput;
@@ -47,7 +47,7 @@ public final class RecipeBinding {
     public final TextInputEditText nameInput;
     public final AppCompatSpinner categorySpinner;
 
-    public RecipeBinding(LinearLayout root, CardView addImage, AppCompatImageView buttonImageDelete, e_2 buttonsLayout,
+    public ActivityGiftBinding(LinearLayout root, CardView addImage, AppCompatImageView buttonImageDelete, LayoutSaveButtonBinding buttonsLayout,
                          AppCompatImageView contactImage, LinearLayout contactLayout, TextView contactName,
                          TextInputEditText description, TextInputEditText dueDate, ConstraintLayout imageLayout,
                          ProgressBar imageProgress, AppCompatImageView imageThumb, TextInputEditText link,

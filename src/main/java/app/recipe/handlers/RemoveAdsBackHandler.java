@@ -1,27 +1,25 @@
-package b1;
+package app.recipe.handlers;
 
 import androidx.activity.OnBackPressedCallback;
 
 import app.ads.AdsManager;
-import app.recipe.handlers.ActivityActionRunner;
-import app.recipe.handlers.BaseBindingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sk.talberel.recipe.search.FlavorAndroidApp;
 
-/** Back on the remove-ads screen (kind 6): shows the interstitial when one is loaded, else finishes. */
-public final class j_2 implements Function1<OnBackPressedCallback, Unit> {
-    public final Object owner;
+/** Back on the remove-ads screen: shows the interstitial when one is loaded, else finishes. */
+public final class RemoveAdsBackHandler implements Function1<OnBackPressedCallback, Unit> {
+    public final BaseBindingActivity owner;
 
-    public j_2(int kind, Object owner) {
+    public RemoveAdsBackHandler(BaseBindingActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final Unit invoke(OnBackPressedCallback callback) {
-        BaseBindingActivity activity = (BaseBindingActivity) this.owner;
+        BaseBindingActivity activity = this.owner;
         FlavorAndroidApp app = AdsManager.getApp();
         if (!AdsManager.isAdFree() && app.adLoader != null) {
             // ActivityActionRunner kind 0 finishes the screen once the ad is closed.

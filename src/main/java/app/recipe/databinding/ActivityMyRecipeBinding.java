@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import databinding.RequiredViews;
 import sk.talberel.christmas.carols.R;
-import t5.e_2;
+import databinding.LayoutSaveButtonBinding;
 
 /**
  * View binding of activity_my_recipe (the recipe editor). MyRecipeBindCoroutine reads name,
  * ingredients and instructions as titleInput, notesInput and dateInput.
  */
-public final class RecipeBinding {
+public final class ActivityMyRecipeBinding {
     public final ScrollView root;
     public final TextInputEditText name;
     public final TextInputEditText ingredients;
@@ -29,15 +29,15 @@ public final class RecipeBinding {
     public final LinearLayout videoLayout;
     public final MaterialButton buttonPlayVideo;
     public final MaterialButton buttonClearVideo;
-    public final e_2 saveLayout;
+    public final LayoutSaveButtonBinding saveLayout;
     public final TextInputEditText titleInput;
     public final TextInputEditText notesInput;
     public final TextInputEditText dateInput;
 
-    public RecipeBinding(ScrollView root, TextInputEditText name, TextInputEditText ingredients,
+    public ActivityMyRecipeBinding(ScrollView root, TextInputEditText name, TextInputEditText ingredients,
                          TextInputEditText instructions, MaterialButton buttonAddImages, ProgressBar imageProgress,
                          LinearLayout images, MaterialButton buttonRecordVideo, LinearLayout videoLayout,
-                         MaterialButton buttonPlayVideo, MaterialButton buttonClearVideo, e_2 saveLayout) {
+                         MaterialButton buttonPlayVideo, MaterialButton buttonClearVideo, LayoutSaveButtonBinding saveLayout) {
         this.root = root;
         this.name = name;
         this.ingredients = ingredients;
@@ -55,13 +55,13 @@ public final class RecipeBinding {
         this.dateInput = instructions;
     }
 
-    public static RecipeBinding inflate(LayoutInflater inflater) {
+    public static ActivityMyRecipeBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_my_recipe, null, false);
-        return new RecipeBinding((ScrollView) root, RequiredViews.find(root, R.id.name),
+        return new ActivityMyRecipeBinding((ScrollView) root, RequiredViews.find(root, R.id.name),
                 RequiredViews.find(root, R.id.ingredients), RequiredViews.find(root, R.id.instructions),
                 RequiredViews.find(root, R.id.button_add_images), RequiredViews.find(root, R.id.image_progress),
                 RequiredViews.find(root, R.id.images), RequiredViews.find(root, R.id.button_record_video),
                 RequiredViews.find(root, R.id.video_layout), RequiredViews.find(root, R.id.button_play_video),
-                RequiredViews.find(root, R.id.button_clear_video), e_2.c(RequiredViews.find(root, R.id.save_layout)));
+                RequiredViews.find(root, R.id.button_clear_video), LayoutSaveButtonBinding.bind(RequiredViews.find(root, R.id.save_layout)));
     }
 }

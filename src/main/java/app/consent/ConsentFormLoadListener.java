@@ -1,15 +1,13 @@
-package o7;
+package app.consent;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.consent.ConsentFormDialog;
-
-/** Kind 14: keeps a loaded consent form in the consent manager, ready for its next show. */
-public final class a_2 implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+/** Keeps a loaded consent form in the consent manager, ready for its next show. */
+public final class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final ConsentFormDialog owner;
 
-    public a_2(int kind, ConsentFormDialog owner) {
+    public ConsentFormLoadListener(ConsentFormDialog owner) {
         this.owner = owner;
     }
 

@@ -1,4 +1,4 @@
-package p7;
+package app.ads.listeners;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.ump.FormError;
@@ -8,13 +8,10 @@ import app.ads.AdsManager;
 import app.consent.CookiePrefs;
 
 /**
- * Ad and consent callbacks sharing one class: kind 20 hears that the rewarded video was watched and
- * removes ads for 24 hours; kind 22 hears that a consent form failed to load, and does nothing.
+ * Ad and consent callbacks sharing one class: it hears that the rewarded video was watched and
+ * removes ads for 24 hours, and that a consent form failed to load, and then does nothing.
  */
-public final class i_2 implements OnUserEarnedRewardListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
-
-    public i_2(int kind) {
-    }
+public final class RewardAndConsentListener implements OnUserEarnedRewardListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
     @Override
     public final void onUserEarnedReward() {

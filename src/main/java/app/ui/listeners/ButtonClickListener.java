@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import app.consent.CookiePrefs;
 import app.ui.ExitAppDialogFragment;
-import app.ui.listeners.FragmentAction;
 
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.ui.activities.AcceptPrivacyActivity;
@@ -17,11 +16,11 @@ import sk.talberel.recipe.search.ui.activities.MainActivity;
  * Click listeners of several screens; kind picks the owner: 4 the privacy screen's Next, 5 the main
  * screen's FAB, any other kind the exit dialog's Cancel.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public m_2(int kind, Object owner) {
+    public ButtonClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
