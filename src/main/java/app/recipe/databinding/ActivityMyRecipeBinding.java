@@ -13,10 +13,7 @@ import databinding.RequiredViews;
 import sk.talberel.christmas.carols.R;
 import databinding.LayoutSaveButtonBinding;
 
-/**
- * View binding of activity_my_recipe (the recipe editor). MyRecipeBindCoroutine reads name,
- * ingredients and instructions as titleInput, notesInput and dateInput.
- */
+/** View binding of activity_my_recipe (the recipe editor). */
 public final class ActivityMyRecipeBinding {
     public final ScrollView root;
     public final TextInputEditText name;
@@ -30,9 +27,6 @@ public final class ActivityMyRecipeBinding {
     public final MaterialButton buttonPlayVideo;
     public final MaterialButton buttonClearVideo;
     public final LayoutSaveButtonBinding saveLayout;
-    public final TextInputEditText titleInput;
-    public final TextInputEditText notesInput;
-    public final TextInputEditText dateInput;
 
     public ActivityMyRecipeBinding(ScrollView root, TextInputEditText name, TextInputEditText ingredients,
                          TextInputEditText instructions, MaterialButton buttonAddImages, ProgressBar imageProgress,
@@ -50,9 +44,6 @@ public final class ActivityMyRecipeBinding {
         this.buttonPlayVideo = buttonPlayVideo;
         this.buttonClearVideo = buttonClearVideo;
         this.saveLayout = saveLayout;
-        this.titleInput = name;
-        this.notesInput = ingredients;
-        this.dateInput = instructions;
     }
 
     public static ActivityMyRecipeBinding inflate(LayoutInflater inflater) {

@@ -51,7 +51,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
             qk1.G("recipe");
             throw null;
         }
-        recipeBinding.titleInput.setText(recipe.name);
+        recipeBinding.name.setText(recipe.name);
         MyRecipeActivity myRecipeActivity2 = this.recipeActivity;
         ActivityMyRecipeBinding recipeBinding2 = myRecipeActivity2.binding;
         if (recipeBinding2 == null) {
@@ -63,7 +63,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
             qk1.G("recipe");
             throw null;
         }
-        recipeBinding2.notesInput.setText(recipe2.ingredients);
+        recipeBinding2.ingredients.setText(recipe2.ingredients);
         MyRecipeActivity myRecipeActivity3 = this.recipeActivity;
         ActivityMyRecipeBinding recipeBinding3 = myRecipeActivity3.binding;
         if (recipeBinding3 == null) {
@@ -75,7 +75,7 @@ public final class MyRecipeBindCoroutine extends app.suspend.SuspendLambda imple
             qk1.G("recipe");
             throw null;
         }
-        recipeBinding3.dateInput.setText(recipe3.instructions);
+        recipeBinding3.instructions.setText(recipe3.instructions);
         MyRecipeActivity myRecipeActivity4 = this.recipeActivity;
         ActivityMyRecipeBinding recipeBinding4 = myRecipeActivity4.binding;
         if (recipeBinding4 == null) {

@@ -149,10 +149,10 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     // instructions come from the form fields.
                     Recipe updatedRecipe = new Recipe(id, videoId, name, ingredients, instructions);
                     RecipeViewModel viewModel = (RecipeViewModel) myRecipeActivity.viewModel.getValue();
-                    RecipeWithImages recipeWithMedia = new RecipeWithImages(updatedRecipe, myRecipeActivity.mediaItems);
+                    RecipeWithImages recipeWithImages = new RecipeWithImages(updatedRecipe, myRecipeActivity.images);
                     // The save is launched as a job and not awaited, so the ad or finish below can
                     // run before it completes.
-                    qk1.z(ViewModelKt.getViewModelScope(viewModel), null, new ScheduleContactsJob(viewModel, recipeWithMedia), 3);
+                    qk1.z(ViewModelKt.getViewModelScope(viewModel), null, new ScheduleContactsJob(viewModel, recipeWithImages), 3);
                     boolean initialized = FlavorAndroidApp.adsInitialized;
                     FlavorAndroidApp app = AdsManager.getApp();
                     // Show the full-screen ad before closing, unless the user is premium or no ad is loaded

@@ -38,11 +38,9 @@ class MyRecipeActivity : BaseActivity(), CoroutineScope {
     lateinit var recipe: Recipe
     lateinit var recipeWithImages: RecipeWithImages
 
-    /** The recipe's images; mediaItems is the same list. */
+    /** The recipe's images. */
     @JvmField
     val images = mutableListOf<RecipeImage>()
-    @JvmField
-    val mediaItems = images
 
     @JvmField
     val viewModel: Lazy<RecipeViewModel> = viewModels()
