@@ -11,24 +11,24 @@ import databinding.CategoryRepositoryHolder;
 import databinding.RequiredViews;
 import sk.talberel.christmas.carols.R;
 
-/** View binding of fragment_my_recipes: the list and, as second, the included empty-list message. */
-public final class BindingHolder {
+/** View binding of fragment_my_recipes: the list and the included empty-list message. */
+public final class FragmentMyRecipesBinding {
     public final FrameLayout root;
     public final RecyclerView list;
-    public final CategoryRepositoryHolder second;
+    public final CategoryRepositoryHolder emptyList;
 
-    public BindingHolder(FrameLayout root, RecyclerView list, CategoryRepositoryHolder second) {
+    public FragmentMyRecipesBinding(FrameLayout root, RecyclerView list, CategoryRepositoryHolder emptyList) {
         this.root = root;
         this.list = list;
-        this.second = second;
+        this.emptyList = emptyList;
     }
 
-    public static BindingHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentMyRecipesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_my_recipes, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new BindingHolder((FrameLayout) root, RequiredViews.find(root, R.id.list),
+        return new FragmentMyRecipesBinding((FrameLayout) root, RequiredViews.find(root, R.id.list),
                 CategoryRepositoryHolder.bind(RequiredViews.find(root, R.id.empty_list)));
     }
 }

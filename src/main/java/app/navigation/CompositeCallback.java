@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.i0_2;
 
-import bindings.BindingHolder;
+import bindings.FragmentMyRecipesBinding;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.qk1;
 import kotlin.Unit;
@@ -119,12 +119,12 @@ public final class CompositeCallback extends Lambda implements Function1 {
                 // The empty view is updated only while the search state is null or empty. With a
                 // query present it keeps its last visibility.
                 if (state == null || state.length() == 0) {
-                    BindingHolder binding = fragment.binding;
+                    FragmentMyRecipesBinding binding = fragment.binding;
                     if (binding == null) {
                         qk1.G("binding");
                         throw null;
                     }
-                    View emptyList = (LinearLayout) ((CategoryRepositoryHolder) binding.second).emptyList;
+                    View emptyList = (LinearLayout) ((CategoryRepositoryHolder) binding.emptyList).emptyList;
                     qk1.l("emptyList", emptyList);
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     emptyList.setVisibility(list.isEmpty() ? 0 : 8);

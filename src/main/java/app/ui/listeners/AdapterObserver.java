@@ -54,7 +54,7 @@ public final class AdapterObserver implements p0_2 {
         qk1.l("getCurrentList(...)", list);
         // Rebuilds from the adapter's current list, so ads are inserted again each time the
         // observed value changes.
-        recipesAdapter.submitList(owner.adsHelper.insertNativeAd(list));
+        recipesAdapter.submitList(owner.app.insertNativeAd(list));
     }
 
     private static void adapterChanged(final ShopItemAdapter giftsAdapter, ShopItemFragment owner, Boolean contains) {

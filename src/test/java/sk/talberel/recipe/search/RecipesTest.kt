@@ -79,7 +79,7 @@ class RecipesTest {
     @Test
     fun theListShowsEachRecipeWithItsFirstImageAndDeletesOneAfterAsking() {
         val fragment = recipesTab()
-        assertEquals(View.VISIBLE, fragment.binding.second.emptyList.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.emptyList.emptyList.visibility)
         add(fragment, "Pancakes", png("red.png", Color.RED), png("blue.png", Color.BLUE))
         add(fragment, "Soup", png("green.png", Color.GREEN))
         val list = fragment.binding.list
@@ -90,7 +90,7 @@ class RecipesTest {
         assertEquals(listOf("Pancakes", "Soup"), cards().map { it.binding.name.text.toString() })
         assertTrue(app.nativeAd != null) // loaded, yet two recipes are too few for the ad row
         assertEquals(2, list.adapter!!.itemCount)
-        assertEquals(View.GONE, fragment.binding.second.emptyList.visibility)
+        assertEquals(View.GONE, fragment.binding.emptyList.emptyList.visibility)
 
         cards()[0].binding.buttonMore.performClick()
         (shadowOf(app).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)

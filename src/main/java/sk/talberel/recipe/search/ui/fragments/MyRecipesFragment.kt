@@ -12,29 +12,27 @@ import app.reminder.RecipeViewModel
 import app.shop.adapter.RecipeListAdapter
 import app.ui.listeners.AdapterObserver
 import app.ui.listeners.FragmentAction
-import bindings.BindingHolder
+import bindings.FragmentMyRecipesBinding
 import sk.talberel.recipe.search.FlavorAndroidApp
 import sk.talberel.recipe.search.ui.activities.MyRecipeActivity
 
 /** The my-recipes list (navigation_recipes): a card per recipe, with the native ad row. */
 class MyRecipesFragment : FragmentAction() {
 
-    lateinit var binding: BindingHolder
+    lateinit var binding: FragmentMyRecipesBinding
 
     @JvmField
     val viewModel: Lazy<RecipeViewModel> = viewModels()
+    /** Also inserts the native ad row into the list. */
     @JvmField
     val app: FlavorAndroidApp = AdsManager.getApp()
-    /** Inserts the native ad row into the list. */
-    @JvmField
-    val adsHelper: FlavorAndroidApp = app
 
     companion object {
         const val flagDefault = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = BindingHolder.inflate(inflater, container, false)
+        binding = FragmentMyRecipesBinding.inflate(inflater, container, false)
         return binding.root
     }
 
