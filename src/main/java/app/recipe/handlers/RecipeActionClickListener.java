@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.qk1;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ads.FullScreenAd;
@@ -17,6 +16,11 @@ import models.RecipeWithImages;
 import app.reminder.RecipeViewModel;
 import app.reminder.ScheduleContactsJob;
 import util.PriceFormatter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.FlavorAndroidApp;
@@ -43,13 +47,13 @@ public final class RecipeActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int flags = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", myRecipeActivity);
+                Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 myRecipeActivity.pickImagesLauncher.launch("image/*");
                 return;
             }
             case 1: {
                 int flags = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", myRecipeActivity);
+                Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
                 // Launching an intent that no installed app handles would throw
                 // ActivityNotFoundException, so that case shows a toast instead.
@@ -62,10 +66,10 @@ public final class RecipeActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int flags = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", myRecipeActivity);
+                Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 Recipe recipe = myRecipeActivity.recipe;
                 if (recipe == null) {
-                    qk1.G("recipe");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipe");
                     throw null;
                 }
                 PriceFormatter.playVideo(myRecipeActivity, recipe.getVideoUri());
@@ -73,10 +77,10 @@ public final class RecipeActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 int flags = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", myRecipeActivity);
+                Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 Recipe recipe = myRecipeActivity.recipe;
                 if (recipe == null) {
-                    qk1.G("recipe");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipe");
                     throw null;
                 }
                 // Clearing sets the id to 0 and then redraws from the recipe; no media is removed
@@ -87,10 +91,10 @@ public final class RecipeActionClickListener implements View.OnClickListener {
             }
             default: {
                 int flags = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", myRecipeActivity);
+                Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 ActivityMyRecipeBinding binding = myRecipeActivity.binding;
                 if (binding == null) {
-                    qk1.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable nameText = binding.name.getText();
@@ -105,14 +109,14 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 if (name.length() == 0) {
                     ActivityMyRecipeBinding errorBinding = myRecipeActivity.binding;
                     if (errorBinding == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String error = myRecipeActivity.getString(R.string.name_error);
                     errorBinding.name.setError(error);
                     ActivityMyRecipeBinding focusBinding = myRecipeActivity.binding;
                     if (focusBinding == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText nameField = focusBinding.name;
@@ -120,12 +124,12 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 } else {
                     Recipe recipe = myRecipeActivity.recipe;
                     if (recipe == null) {
-                        qk1.G("recipe");
+                        Intrinsics.throwUninitializedPropertyAccessException("recipe");
                         throw null;
                     }
                     ActivityMyRecipeBinding ingredientsBinding = myRecipeActivity.binding;
                     if (ingredientsBinding == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable ingredientsText = ingredientsBinding.ingredients.getText();
@@ -135,7 +139,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     }
                     ActivityMyRecipeBinding instructionsBinding = myRecipeActivity.binding;
                     if (instructionsBinding == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable instructionsText = instructionsBinding.instructions.getText();
@@ -152,7 +156,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     RecipeWithImages recipeWithImages = new RecipeWithImages(updatedRecipe, myRecipeActivity.images);
                     // The save is launched as a job and not awaited, so the ad or finish below can
                     // run before it completes.
-                    qk1.z(ViewModelKt.getViewModelScope(viewModel), null, new ScheduleContactsJob(viewModel, recipeWithImages), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleContactsJob(viewModel, recipeWithImages));
                     boolean initialized = FlavorAndroidApp.adsInitialized;
                     FlavorAndroidApp app = AdsManager.getApp();
                     // Show the full-screen ad before closing, unless the user is premium or no ad is loaded

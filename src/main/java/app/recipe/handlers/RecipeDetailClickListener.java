@@ -3,7 +3,7 @@ package app.recipe.handlers;
 import android.content.Intent;
 import android.view.View;
 import app.consent.DialogClickHandler;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import models.RecipeWithImages;
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
@@ -28,7 +28,7 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = RecipeDetailActivity.flagDefault;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RecipeWithImages recipeWithImages = this.activity.recipeWithImages;
                 // Every branch that reads recipeWithImages needs it to be loaded first, or it
                 // throws.
@@ -36,12 +36,12 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
                     PriceFormatter.copyText(this.activity, recipeWithImages.recipe.instructions);
                     return;
                 } else {
-                    qk1.G("recipeWithImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipeWithImages");
                     throw null;
                 }
             case 1:
                 int i2 = RecipeDetailActivity.flagDefault;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RecipeDetailActivity recipeDetailActivity = this.activity;
                 // Deletion happens only through the confirm dialog's handler, never directly on
                 // click.
@@ -49,30 +49,30 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = RecipeDetailActivity.flagDefault;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RecipeWithImages recipeWithImages2 = this.activity.recipeWithImages;
                 if (recipeWithImages2 != null) {
                     PriceFormatter.shareText(this.activity, recipeWithImages2.recipe.toShareText());
                     return;
                 } else {
-                    qk1.G("recipeWithImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipeWithImages");
                     throw null;
                 }
             default:
                 int i4 = RecipeDetailActivity.flagDefault;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The editor gets the recipe by id and name extras, not the object itself.
                 Intent intent = new Intent(this.activity, (Class<?>) MyRecipeActivity.class);
                 RecipeDetailActivity recipeDetailActivity2 = this.activity;
                 RecipeWithImages recipeWithImages3 = recipeDetailActivity2.recipeWithImages;
                 if (recipeWithImages3 == null) {
-                    qk1.G("recipeWithImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipeWithImages");
                     throw null;
                 }
                 intent.putExtra("recipe_id", recipeWithImages3.recipe.id);
                 RecipeWithImages recipeWithImages4 = this.activity.recipeWithImages;
                 if (recipeWithImages4 == null) {
-                    qk1.G("recipeWithImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("recipeWithImages");
                     throw null;
                 }
                 intent.putExtra("recipe_name", recipeWithImages4.recipe.name);

@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation;
 import app.suspend.SuspendLambda;
 import app.recipe.databinding.ActivityMyRecipeBinding;
 
-import com.google.android.gms.internal.ads.qk1;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,11 +40,11 @@ public final class RecipeImageProgressCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qk1.F(obj);
+        ResultKt.throwOnFailure(obj);
         // The binding must already be set; otherwise this step throws instead of touching the UI.
         ActivityMyRecipeBinding recipeBinding = this.activity.binding;
         if (recipeBinding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         recipeBinding.imageProgress.setVisibility(8);

@@ -7,9 +7,13 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.qk1;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.consent.ImagesDir;
 import model.Recipe;
@@ -37,8 +41,8 @@ public final class RecipeResultHandler implements ActivityResultCallback {
             case 0:
                 List list = (List) obj;
                 int i = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", this.activity);
-                qk1.j(list);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNull(list);
                 // An empty list is reported with a toast, and no download job is started.
                 if (list.isEmpty()) {
                     Toast.makeText(this.activity, "An error occurred while fetching image", 1).show();
@@ -46,17 +50,17 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                 }
                 ActivityMyRecipeBinding recipeBinding = this.activity.binding;
                 if (recipeBinding == null) {
-                    qk1.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress view is changed before the download job launches.
                 recipeBinding.imageProgress.setVisibility(0);
-                qk1.z(this.activity, null, new ImageDownloadJob(list, ImagesDir.IMAGES_DIR, this.activity), 3);
+                BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageDownloadJob(list, ImagesDir.IMAGES_DIR, this.activity));
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultFlags = MyRecipeActivity.DEFAULT_FLAGS;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any result code other than -1 is ignored, and the recipe's video stays as it
                 // was.
                 if (activityResult.getResultCode() != -1) {
@@ -77,7 +81,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                         MyRecipeActivity myRecipeActivity = this.activity;
                         Recipe recipe = myRecipeActivity.recipe;
                         if (recipe == null) {
-                            qk1.G("recipe");
+                            Intrinsics.throwUninitializedPropertyAccessException("recipe");
                             throw null;
                         }
                         recipe.videoId = longValue;
