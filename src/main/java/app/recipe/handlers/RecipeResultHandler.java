@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.consent.ImagesDir;
 import model.Recipe;
 import app.recipe.databinding.ActivityMyRecipeBinding;
-import app.text.StringParser;
+import kotlin.text.StringsKt;
 
 import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
 
@@ -36,7 +36,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        Long parseNumber;
+        Long parsedVideoId;
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
@@ -76,15 +76,15 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                     // example, a segment "42" sets videoId to 42. A missing or non-numeric segment
                     // leaves the recipe unchanged.
                     String lastPathSegment = uri.getLastPathSegment();
-                    if (lastPathSegment != null && (parseNumber = StringParser.parseNumber(lastPathSegment)) != null) {
-                        long longValue = parseNumber.longValue();
+                    if (lastPathSegment != null && (parsedVideoId = StringsKt.toLongOrNull(lastPathSegment)) != null) {
+                        long videoId = parsedVideoId.longValue();
                         MyRecipeActivity myRecipeActivity = this.activity;
                         Recipe recipe = myRecipeActivity.recipe;
                         if (recipe == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recipe");
                             throw null;
                         }
-                        recipe.videoId = longValue;
+                        recipe.videoId = videoId;
                         myRecipeActivity.updateVideo();
                         return;
                     }

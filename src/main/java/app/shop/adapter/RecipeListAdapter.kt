@@ -10,18 +10,17 @@ import app.consent.NativeAdViewHolder
 import bindings.ItemMyRecipeBinding
 import com.bumptech.glide.Glide
 import model.RecipeImage
-import imageloading.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import listeners.ClickListener
 import models.RecipeWithImages
 import app.recycler.DiffListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import sk.talberel.christmas.carols.R
 import sk.talberel.recipe.search.ui.fragments.MyRecipesFragment
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 class RecipeListAdapter(fragment: MyRecipesFragment) :
-    DiffListAdapter<Any, ItemViewHolder>(RecipeWithImages.DIFF_CALLBACK) {
+    DiffListAdapter<Any, RecyclerView.ViewHolder>(RecipeWithImages.DIFF_CALLBACK) {
 
 
     val fragmentRef = WeakReference(fragment)
@@ -39,7 +38,7 @@ class RecipeListAdapter(fragment: MyRecipesFragment) :
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is RecipeViewHolder -> {
                 val recipeWithImages = getItem(position) as RecipeWithImages
@@ -50,7 +49,7 @@ class RecipeListAdapter(fragment: MyRecipesFragment) :
                 val itemView = holder.itemView
                 val request = Glide.with(itemView.context).load(firstImage?.url)
                     .placeholder(R.drawable.placeholder_square)
-                    .transition(ImageTransitions.defaultTransition())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)
                 val nameView = binding.name as TextView
@@ -65,23 +64,23 @@ class RecipeListAdapter(fragment: MyRecipesFragment) :
     }
 
     // View types: 0 recipe, anything else a native ad
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_my_recipe, parent, false)
             // missingId is moved forward before each lookup, so the exception names the first view
             // not found.
             var missingId = R.id.button_more
-            val buttonMore = ViewFinder.findChildViewById(itemView, R.id.button_more) as AppCompatImageView?
+            val buttonMore = ViewBindings.findChildViewById(itemView, R.id.button_more) as AppCompatImageView?
             if (buttonMore != null) {
-                missingId = com.karumi.dexter.R.id.content
-                val content = ViewFinder.findChildViewById(itemView, com.karumi.dexter.R.id.content) as ConstraintLayout?
+                missingId = R.id.content
+                val content = ViewBindings.findChildViewById(itemView, R.id.content) as ConstraintLayout?
                 if (content != null) {
-                    missingId = com.karumi.dexter.R.id.image
-                    val image = ViewFinder.findChildViewById(itemView, com.karumi.dexter.R.id.image) as AppCompatImageView?
+                    missingId = R.id.image
+                    val image = ViewBindings.findChildViewById(itemView, R.id.image) as AppCompatImageView?
                     if (image != null) {
                         missingId = R.id.name
-                        val name = ViewFinder.findChildViewById(itemView, R.id.name) as TextView?
+                        val name = ViewBindings.findChildViewById(itemView, R.id.name) as TextView?
                         if (name != null) {
                             // The item_my_recipe root must be a CardView, or this cast throws.
                             val root = itemView as CardView
