@@ -58,7 +58,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 // Launching an intent that no installed app handles would throw
                 // ActivityNotFoundException, so that case shows a toast instead.
                 if (intent.resolveActivity(myRecipeActivity.getPackageManager()) == null) {
-                    Toast.makeText(myRecipeActivity, "No app for recording video found.", 1).show();
+                    Toast.makeText(myRecipeActivity, "No app for recording video found.", Toast.LENGTH_LONG).show();
                 } else {
                     myRecipeActivity.recordVideoLauncher.launch(intent);
                 }

@@ -1,5 +1,7 @@
 package app.recipe.handlers;
 
+import android.view.View;
+
 import app.common.CombineCallback;
 import kotlin.coroutines.Continuation;
 import app.suspend.SuspendLambda;
@@ -47,7 +49,7 @@ public final class RecipeImageProgressCoroutine extends SuspendLambda implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        recipeBinding.imageProgress.setVisibility(8);
+        recipeBinding.imageProgress.setVisibility(View.GONE);
         this.activity.updateImages();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.recipe.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -45,7 +47,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNull(list);
                 // An empty list is reported with a toast, and no download job is started.
                 if (list.isEmpty()) {
-                    Toast.makeText(this.activity, "An error occurred while fetching image", 1).show();
+                    Toast.makeText(this.activity, "An error occurred while fetching image", Toast.LENGTH_LONG).show();
                     return;
                 }
                 ActivityMyRecipeBinding recipeBinding = this.activity.binding;
@@ -54,7 +56,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                     throw null;
                 }
                 // The progress view is changed before the download job launches.
-                recipeBinding.imageProgress.setVisibility(0);
+                recipeBinding.imageProgress.setVisibility(View.VISIBLE);
                 BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageDownloadJob(list, ImagesDir.IMAGES_DIR, this.activity));
                 return;
             default:
@@ -63,7 +65,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any result code other than -1 is ignored, and the recipe's video stays as it
                 // was.
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 Intent data = activityResult.getData();
