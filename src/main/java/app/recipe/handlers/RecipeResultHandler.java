@@ -57,7 +57,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                 }
                 // The progress view is changed before the download job launches.
                 recipeBinding.imageProgress.setVisibility(View.VISIBLE);
-                BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageDownloadJob(list, ImagesDir.IMAGES_DIR, this.activity));
+                BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecipeImagesJob(list, ImagesDir.IMAGES_DIR, this.activity));
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;

@@ -23,7 +23,7 @@ internal suspend fun saveRecipeImages(uris: List<Uri>, cacheDir: File, activity:
 }
 
 /** saveRecipeImages as the block RecipeResultHandler launches. */
-class ImageDownloadJob(private val uris: List<Uri>, private val dir: File, private val activity: MyRecipeActivity) : suspend (CoroutineScope) -> Unit {
+class SaveRecipeImagesJob(private val uris: List<Uri>, private val dir: File, private val activity: MyRecipeActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         saveRecipeImages(uris, dir, activity)
