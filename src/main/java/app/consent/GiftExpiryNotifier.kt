@@ -2,16 +2,16 @@ package app.consent
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 
 import app.ads.AdsManager
 
-import d0.l0_2
-import d0.q0_2
-import d0.v0_2
-import d0.v_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
 
 import app.reminder.GiftChannel
 import app.reminder.GiftRepository
@@ -37,15 +37,15 @@ class GiftExpiryNotifier internal constructor(
         val gift = repository.getGift(giftId) ?: return
 
         // Set up notification manager
-        val notificationManager = q0_2(context)
+        val notificationManager = NotificationManagerCompat.from(context)
         // Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // NotificationChannel exists only from API 26, so this runs only inside the version
             // check.
-            val systemManager: NotificationManager = notificationManager.b
-            if (l0_2.i(systemManager, "gifts") == null) {
+            val systemManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (systemManager.getNotificationChannel("gifts") == null) {
                 val channel: NotificationChannel = GiftChannel.create()
-                l0_2.a(systemManager, channel)
+                systemManager.createNotificationChannel(channel)
             }
         }
 
@@ -55,21 +55,21 @@ class GiftExpiryNotifier internal constructor(
         intent.putExtra("id", gift.id)
 
         // Build pending intent through the task stack
-        val stackBuilder = v0_2(context)
-        stackBuilder.b(intent)
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntentWithParentStack(intent)
         // toInt() keeps only the low 32 bits of the Long id, so ids differing by a multiple of
         // 2^32 share this value.
-        val pendingIntent = stackBuilder.i(gift.id.toInt())
+        val pendingIntent = stackBuilder.getPendingIntent(gift.id.toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // Get contact
         val contact = ContactUtils.findContact(gift.contactId)
         val contactName = contact?.name ?: "your friend" // fallback if contact not found
 
         // Build notification
-        val builder = v_2(context, "gifts")
-        builder.p.icon = 2131230931
-        builder.e = v_2.b(context.getString(R.string.notification_title))
-        builder.f = v_2.b(
+        val builder = NotificationCompat.Builder(context, "gifts")
+        builder.setSmallIcon(R.drawable.stat_logo)
+        builder.setContentTitle(context.getString(R.string.notification_title))
+        builder.setContentText(
             context.getString(
                 R.string.notification_will_expire,
                 gift.giftName,
@@ -85,14 +85,14 @@ class GiftExpiryNotifier internal constructor(
                 )
             )
         )
-        builder.c()
-        builder.g = pendingIntent
-        builder.i = 1
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // Show notification using giftId as notification id
-        if (notificationManager.a()) {
-            val notification = builder.a()
-            notificationManager.b(gift.id.toInt(), notification)
+        if (notificationManager.areNotificationsEnabled()) {
+            val notification = builder.build()
+            notificationManager.notify(gift.id.toInt(), notification)
         }
     }
 }

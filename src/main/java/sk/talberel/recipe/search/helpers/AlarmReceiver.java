@@ -14,22 +14,21 @@ import app.reminder.GiftRepository;
 
 import app.reminder.GiftChannel;
 
-import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.qk1;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
-import d0.l0_2;
-import d0.q0_2;
-import d0.v0_2;
-import d0.v_2;
-
-import f9.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.random.Random;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.FlavorAndroidApp;
 import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
-
-import z8.d_2;
 
 public final class AlarmReceiver extends BroadcastReceiver {
 
@@ -49,35 +48,35 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 if (hashCode != 1098890869 || !stringExtra.equals("remove_ads") || AdsManager.isAdsRemoved()) {
                     return;
                 }
-                q0_2 notificationHelper = new q0_2(context);
+                NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Notification channels exist only from API 26, so older devices skip channel
                 // setup entirely.
                 if (sdkInt >= 26) {
-                    NotificationManager notificationManager = notificationHelper.b;
+                    NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                     // The channel is created only once, on first use
-                    if ((sdkInt >= 26 ? l0_2.i(notificationManager, "gifts") : channel) == null) {
+                    if ((sdkInt >= 26 ? notificationManager.getNotificationChannel("gifts") : channel) == null) {
                         NotificationChannel newChannel = GiftChannel.create();
                         if (sdkInt >= 26) {
-                            l0_2.a(notificationManager, newChannel);
+                            notificationManager.createNotificationChannel(newChannel);
                         }
                     }
                 }
                 Intent removeAdsIntent = new Intent(context, RemoveAdsActivity.class);
-                v0_2 stackBuilder = new v0_2(context);
-                stackBuilder.b(removeAdsIntent);
-                PendingIntent pendingIntent = stackBuilder.i(0);
-                v_2 builder = new v_2(context, "gifts");
-                builder.p.icon = R.drawable.stat_logo;
-                builder.e = v_2.b(context.getString(R.string.remove_ads_expired));
-                builder.f = v_2.b(context.getString(R.string.remove_ads_expired_message));
-                builder.c();
-                builder.g = pendingIntent;
-                builder.i = 1;
-                if (notificationHelper.a()) {
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+                stackBuilder.addNextIntentWithParentStack(removeAdsIntent);
+                PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "gifts");
+                builder.setSmallIcon(R.drawable.stat_logo);
+                builder.setContentTitle(context.getString(R.string.remove_ads_expired));
+                builder.setContentText(context.getString(R.string.remove_ads_expired_message));
+                builder.setAutoCancel(true);
+                builder.setContentIntent(pendingIntent);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                if (notificationHelper.areNotificationsEnabled()) {
                     // The notification id is drawn from 0 to 999, so a later notice usually adds a
                     // new entry instead of replacing an earlier one, though two can collide.
-                    notificationHelper.b(d_2.B.a().nextInt(1000), builder.a());
+                    notificationHelper.notify(Random.Default.nextInt(1000), builder.build());
                 }
                 return;
             } else if (!stringExtra.equals("custom")) {
@@ -92,7 +91,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (longExtra != 0) {
             FlavorAndroidApp app = AdsManager.getApp();
             GiftRepository giftRepository = new GiftRepository(app);
-            qk1.z(ht0.a(e0_2.b), null, new GiftExpiryNotifier(giftRepository, longExtra, context), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftExpiryNotifier(giftRepository, longExtra, context));
         }
     }
 
