@@ -4,12 +4,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /** View binding of item_image_detail, whose root is the image itself. */
 public final class ImageDetailBinding {
-    public final AppCompatImageView root;
     public final AppCompatImageView image;
 
-    /** The kind is the one ImageDetailFragment passes (11); this layout has no other form. */
-    public ImageDetailBinding(AppCompatImageView root, AppCompatImageView image, int kind) {
-        this.root = root;
+    public ImageDetailBinding(AppCompatImageView image) {
         this.image = image;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,10 @@ import app.binding.ImageDetailBinding;
 import app.fragment.BaseFragment;
 import app.transition.Transitions;
 
-import com.bumptech.glide.n_2;
-import com.google.android.gms.internal.ads.qk1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.christmas.carols.R;
 
@@ -34,36 +37,36 @@ public final class ImageDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        qk1.m("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.item_image_detail, container, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         // the layout's root is the image view itself
-        AppCompatImageView ivRecipe = (AppCompatImageView) rootView;
-        binding = new ImageDetailBinding(ivRecipe, ivRecipe, 11);
+        AppCompatImageView imageView = (AppCompatImageView) rootView;
+        binding = new ImageDetailBinding(imageView);
 
-        return ivRecipe;
+        return imageView;
     }
 
     @Override
     public void onViewCreated(View view) {
-        qk1.m("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // requireContext throws IllegalStateException, so this runs only while the fragment is
         // attached.
         Context context = requireContext();
 
-        n_2 request = ((n_2) com.bumptech.glide.b_2.b(context).b(context).m(uri)
-                .i(R.drawable.placeholder_square_dark)).B(Transitions.crossFade());
+        RequestBuilder<Drawable> request = Glide.with(context).load(uri)
+                .placeholder(R.drawable.placeholder_square_dark).transition(Transitions.crossFade());
         ImageDetailBinding binding = this.binding;
         // binding is only set once the view has been created
         if (binding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises a NullPointerException if the call above ever returns, so the
             // request is never given a missing view.
             throw null;
         }
-        request.y((AppCompatImageView) binding.image);
+        request.into((AppCompatImageView) binding.image);
     }
 }
