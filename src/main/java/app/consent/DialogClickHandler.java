@@ -10,10 +10,10 @@ import model.Recipe;
 
 import models.RecipeWithImages;
 
-import app.reminder.AlarmCancelJob;
+import app.reminder.DeleteGiftJob;
 import app.reminder.GiftRepository;
 import app.reminder.RecipeViewModel;
-import app.reminder.ReminderDispatchJob;
+import app.reminder.DeleteRecipeJob;
 
 import sk.talberel.recipe.search.ui.activities.GiftDetailActivity;
 import sk.talberel.recipe.search.ui.activities.RecipeDetailActivity;
@@ -57,9 +57,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 GiftRepository giftRepository = (GiftRepository) giftDetailActivity.viewModel.getValue();
                 Gift gift = giftDetailActivity.gift;
                 if (gift != null) {
-                    // The activity finishes right after the AlarmCancelJob is handed to qk1.z;
+                    // The activity finishes right after the DeleteGiftJob is handed to qk1.z;
                     // nothing here waits for the job.
-                    qk1.z(m5.a_2.x(giftRepository), null, new AlarmCancelJob(gift, giftRepository), 3);
+                    qk1.z(m5.a_2.x(giftRepository), null, new DeleteGiftJob(gift, giftRepository), 3);
                     giftDetailActivity.finish();
                     return;
                 }
@@ -76,8 +76,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Recipe recipe = recipeWithImages.recipe;
                     qk1.m("recipe", recipe);
                     // Same pattern as the gift case: the activity finishes straight after
-                    // ReminderDispatchJob is handed off.
-                    qk1.z(m5.a_2.x(recipeViewModel), null, new ReminderDispatchJob(recipeViewModel, recipe), 3);
+                    // DeleteRecipeJob is handed off.
+                    qk1.z(m5.a_2.x(recipeViewModel), null, new DeleteRecipeJob(recipeViewModel, recipe), 3);
                     recipeDetailActivity.finish();
                     return;
                 }

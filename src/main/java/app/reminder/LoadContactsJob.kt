@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.ContactsContract
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveDataScope
 import model.Gift
 import ea.Contact
@@ -12,22 +13,22 @@ import app.ads.AdsManager
 class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<List<Any>>) -> Unit {
 
   override suspend fun invoke(receiver: LiveDataScope<List<Any>>) {
-    val contactsResults = ArrayList<Any>()
+    val items = ArrayList<Any>()
     // Without contacts permission, the gifts are emitted as they are, with no contact entries and
     // no grouping.
-    val permissionGranted = e0.i_2.a(AdsManager.appContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+    val permissionGranted = ContextCompat.checkSelfPermission(AdsManager.appContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
     if (permissionGranted) {
-      val contactIdsNested = mutableListOf<Long>()
-      contactIdsNested.addAll(gifts.map { it.contactId }.toMutableList())
+      val contactIds = mutableListOf<Long>()
+      contactIds.addAll(gifts.map { it.contactId }.toMutableList())
       // An empty id list skips the query, since "IN ()" would not be valid SQL.
-      val contacts = if (contactIdsNested.isEmpty()) {
+      val contacts = if (contactIds.isEmpty()) {
         emptyList<Contact>()
       } else {
         val list = ArrayList<Contact>()
         // one "?" per id, bound through selectionArgs
-        val placeholders = contactIdsNested.joinToString(",") { "?" }
+        val placeholders = contactIds.joinToString(",") { "?" }
         val selection = "${ContactsContract.CommonDataKinds.Phone._ID} IN ($placeholders)"
-        val selectionArgs = contactIdsNested.map { it.toString() }.toTypedArray()
+        val selectionArgs = contactIds.map { it.toString() }.toTypedArray()
         val cursor: Cursor? = AdsManager.appContext().contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             arrayOf(
@@ -65,12 +66,12 @@ class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<Li
       // mutableMapOf keeps insertion order, so groups appear in the order their contactId first
       // occurs in gifts.
       val groupedGifts = mutableMapOf<Long, MutableList<Gift>>()
-      gifts.forEach { reminder ->
-        val contactId = reminder.contactId
+      gifts.forEach { gift ->
+        val contactId = gift.contactId
         if (groupedGifts.containsKey(contactId)) {
-          groupedGifts[contactId]?.add(reminder)
+          groupedGifts[contactId]?.add(gift)
         } else {
-          groupedGifts[contactId] = mutableListOf(reminder)
+          groupedGifts[contactId] = mutableListOf(gift)
         }
       }
       // each known contact, carrying the summed price of its gifts, is followed by those gifts
@@ -80,18 +81,18 @@ class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<Li
         }
         if (contact != null) {
           // distance holds the summed price, e.g. gifts priced 2.5 and 4 give 6.5.
-          contact.distance = it.value.fold(0f) { acc, reminder ->
-            acc + reminder.price
+          contact.distance = it.value.fold(0f) { acc, gift ->
+            acc + gift.price
           }
-          contactsResults.add(contact)
+          items.add(contact)
         }
         // Gifts whose contactId matched no row are still listed, just without a contact before
         // them.
-        contactsResults.addAll(it.value)
+        items.addAll(it.value)
       }
     } else {
-      contactsResults.addAll(gifts)
+      items.addAll(gifts)
     }
-    receiver.emit(contactsResults)
+    receiver.emit(items)
   }
 }

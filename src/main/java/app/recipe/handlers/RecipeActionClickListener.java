@@ -15,7 +15,7 @@ import model.Recipe;
 import app.recipe.databinding.ActivityMyRecipeBinding;
 import models.RecipeWithImages;
 import app.reminder.RecipeViewModel;
-import app.reminder.ScheduleContactsJob;
+import app.reminder.SaveRecipeJob;
 import util.PriceFormatter;
 
 import sk.talberel.christmas.carols.R;
@@ -152,7 +152,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     RecipeWithImages recipeWithMedia = new RecipeWithImages(updatedRecipe, myRecipeActivity.mediaItems);
                     // The save is launched as a job and not awaited, so the ad or finish below can
                     // run before it completes.
-                    qk1.z(ViewModelKt.getViewModelScope(viewModel), null, new ScheduleContactsJob(viewModel, recipeWithMedia), 3);
+                    qk1.z(ViewModelKt.getViewModelScope(viewModel), null, new SaveRecipeJob(viewModel, recipeWithMedia), 3);
                     boolean initialized = FlavorAndroidApp.adsInitialized;
                     FlavorAndroidApp app = AdsManager.getApp();
                     // Show the full-screen ad before closing, unless the user is premium or no ad is loaded

@@ -3,7 +3,7 @@ package app.recipe.handlers;
 import android.content.SharedPreferences;
 import app.consent.CookiePrefs;
 import app.reminder.CategoryLoader;
-import app.reminder.LoadCategoriesJob;
+import app.reminder.SaveCategoriesJob;
 import com.google.android.gms.internal.ads.qk1;
 import java.util.List;
 import retrofit2.Call;
@@ -50,7 +50,7 @@ public final class SplashResponseCallback implements Callback<ApiResponse> {
                 qk1.m("apiCategories", categories);
                 // Categories are loaded in a background job on the category loader's scope, so the
                 // splash screen does not wait for it.
-                qk1.z(m5.a_2.x(categoryLoader), f9.e0_2.b, new LoadCategoriesJob(categoryLoader, categories), 2);
+                qk1.z(m5.a_2.x(categoryLoader), f9.e0_2.b, new SaveCategoriesJob(categoryLoader, categories), 2);
                 SharedPreferences sharedPreferences = CookiePrefs.PREFS;
                 Long valueOf = Long.valueOf(System.currentTimeMillis());
                 SharedPreferences sharedPreferences2 = CookiePrefs.PREFS;

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import model.Gift;
 import model.Recipe;
-import app.reminder.AlarmCancelJob;
+import app.reminder.DeleteGiftJob;
 import app.reminder.GiftRepository;
 import app.reminder.RecipeViewModel;
-import app.reminder.ReminderDispatchJob;
+import app.reminder.DeleteRecipeJob;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.ads.qk1;
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // The view model is fetched when the click happens, not when the listener is built.
         RecipeViewModel vm = (RecipeViewModel) owner.viewModel.getValue();
         // runs the job in the view model's coroutine scope
-        qk1.z(ViewModelKt.getViewModelScope(vm), null, new ReminderDispatchJob(vm, recipe), 3);
+        qk1.z(ViewModelKt.getViewModelScope(vm), null, new DeleteRecipeJob(vm, recipe), 3);
     }
 
     private static void resolveAlarmAction(final ShopItemFragment owner, final Gift gift) {
@@ -57,8 +57,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         qk1.m("this$0", owner);
         qk1.m("$gift", gift);
         GiftRepository vm = (GiftRepository) owner.viewModel.getValue();
-        // Argument order differs from ReminderDispatchJob: the gift comes first, then the
+        // Argument order differs from DeleteRecipeJob: the gift comes first, then the
         // repository.
-        qk1.z(ViewModelKt.getViewModelScope(vm), null, new AlarmCancelJob(gift, vm), 3);
+        qk1.z(ViewModelKt.getViewModelScope(vm), null, new DeleteGiftJob(gift, vm), 3);
     }
 }

@@ -4,7 +4,7 @@ import model.CategoryItem
 import kotlinx.coroutines.CoroutineScope
 import sk.talberel.recipe.search.api.ApiResponse
 
-class LoadCategoriesJob(private val loader: CategoryLoader, private val categories: List<ApiResponse.ApiCategory>) : suspend (CoroutineScope) -> Unit {
+class SaveCategoriesJob(private val loader: CategoryLoader, private val categories: List<ApiResponse.ApiCategory>) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     val repository = loader.repository

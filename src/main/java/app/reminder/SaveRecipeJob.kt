@@ -4,13 +4,13 @@ import model.RecipeImage
 import models.RecipeWithImages
 import kotlinx.coroutines.CoroutineScope
 
-class ScheduleContactsJob(private val module: RecipeViewModel, private val group: RecipeWithImages) : suspend (CoroutineScope) -> Unit {
+class SaveRecipeJob(private val viewModel: RecipeViewModel, private val recipeWithImages: RecipeWithImages) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val dao = module.dao
-    val logger = module.factory
+    val dao = viewModel.dao
+    val imageDao = viewModel.factory
     val result = dao.insert(
-        group.recipe,
+        recipeWithImages.recipe,
     )
 
     // An empty result means nothing was inserted, so the images are left untouched.
@@ -22,17 +22,17 @@ class ScheduleContactsJob(private val module: RecipeViewModel, private val group
 
     // Old images under the new id are removed first, so reinserting them replaces rather than
     // duplicates.
-    logger.deleteByRecipeId(id)
+    imageDao.deleteByRecipeId(id)
 
     // the images themselves are pointed at the newly inserted recipe
     val mappedImages = mutableListOf<RecipeImage>()
-    val images = group.images
+    val images = recipeWithImages.images
     images.forEach {
       val recipeId = result[0]!!.toLong()
       it.recipeId = recipeId
       mappedImages.add(it)
     }
 
-    logger.insert(*mappedImages.toTypedArray())
+    imageDao.insert(*mappedImages.toTypedArray())
   }
 }

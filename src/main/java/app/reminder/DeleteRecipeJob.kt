@@ -3,11 +3,11 @@ package app.reminder
 import model.Recipe
 import kotlinx.coroutines.CoroutineScope
 
-class ReminderDispatchJob(private val module: RecipeViewModel, private val reminder: Recipe) : suspend (CoroutineScope) -> Unit {
+class DeleteRecipeJob(private val viewModel: RecipeViewModel, private val recipe: Recipe) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val dao = module.dao
-    val args = arrayOf(reminder)
+    val dao = viewModel.dao
+    val args = arrayOf(recipe)
     // The vararg delete gets a one-element array, so only this recipe is removed.
     dao.delete(*args)
   }
