@@ -18,14 +18,13 @@ import layouts.GiftItemBinding
 import listeners.ClickListener
 import ea.Contact
 import app.recycler.DiffListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import sk.talberel.christmas.carols.R
 import sk.talberel.recipe.search.ui.fragments.ShopItemFragment
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 class ShopItemAdapter(fragment: ShopItemFragment) :
-    DiffListAdapter<Any, ItemViewHolder>(diffCallback) {
+    DiffListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
 
     /**
@@ -54,7 +53,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
     }
 
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is GiftViewHolder -> {
                 // The casts depend on getItemViewType: gifts get GiftViewHolder and contacts get
@@ -98,18 +97,18 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
     }
 
     // View types: 0 contact, 1 gift, anything else a native ad
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         // Starts as price because that is the one failed lookup that no branch reassigns. The
         // other branches overwrite it, so the message names the first view not found.
         var missingId = R.id.price
         if (viewType == 0) {
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_gift_contact, parent, false)
-            val image = ViewFinder.findChildViewById(itemView, com.karumi.dexter.R.id.image) as AppCompatImageView?
+            val image = ViewBindings.findChildViewById(itemView, R.id.image) as AppCompatImageView?
             if (image != null) {
-                val name = ViewFinder.findChildViewById(itemView, R.id.name) as TextView?
+                val name = ViewBindings.findChildViewById(itemView, R.id.name) as TextView?
                 if (name != null) {
-                    val price = ViewFinder.findChildViewById(itemView, R.id.price) as TextView?
+                    val price = ViewBindings.findChildViewById(itemView, R.id.price) as TextView?
                     if (price != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         val root = itemView as LinearLayout
@@ -120,7 +119,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
                     missingId = R.id.name
                 }
             } else {
-                missingId = com.karumi.dexter.R.id.image
+                missingId = R.id.image
             }
             // getResourceName gives the full "package:type/entry" form of the missing id.
             throw NullPointerException(
@@ -130,17 +129,17 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
         if (viewType == 1) {
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_gift, parent, false)
-            val buttonGoogle = ViewFinder.findChildViewById(itemView, R.id.button_google) as AppCompatImageView?
+            val buttonGoogle = ViewBindings.findChildViewById(itemView, R.id.button_google) as AppCompatImageView?
             if (buttonGoogle != null) {
-                val buttonMore = ViewFinder.findChildViewById(itemView, R.id.button_more) as AppCompatImageView?
+                val buttonMore = ViewBindings.findChildViewById(itemView, R.id.button_more) as AppCompatImageView?
                 if (buttonMore != null) {
-                    val dueDate = ViewFinder.findChildViewById(itemView, R.id.due_date) as TextView?
+                    val dueDate = ViewBindings.findChildViewById(itemView, R.id.due_date) as TextView?
                     if (dueDate != null) {
-                        val image = ViewFinder.findChildViewById(itemView, com.karumi.dexter.R.id.image) as AppCompatImageView?
+                        val image = ViewBindings.findChildViewById(itemView, R.id.image) as AppCompatImageView?
                         if (image != null) {
-                            val name = ViewFinder.findChildViewById(itemView, R.id.name) as TextView?
+                            val name = ViewBindings.findChildViewById(itemView, R.id.name) as TextView?
                             if (name != null) {
-                                val price = ViewFinder.findChildViewById(itemView, R.id.price) as TextView?
+                                val price = ViewBindings.findChildViewById(itemView, R.id.price) as TextView?
                                 if (price != null) {
                                     // The item_gift root must be a CardView, or this cast throws.
                                     val root = itemView as CardView
@@ -158,7 +157,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
                                 missingId = R.id.name
                             }
                         } else {
-                            missingId = com.karumi.dexter.R.id.image
+                            missingId = R.id.image
                         }
                     } else {
                         missingId = R.id.due_date
