@@ -2,8 +2,14 @@ package app.consent;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.qk1;
+import androidx.lifecycle.ViewModelKt;
+
 import com.karumi.dexter.PermissionToken;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.Gift;
 import model.Recipe;
@@ -29,9 +35,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     public final int kind;
 
-    public DialogClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public DialogClickHandler(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
@@ -39,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.kind) {
             case 0:
                 DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) this.payload;
-                qk1.m("$listener", onClickListener);
+                Intrinsics.checkNotNullParameter(onClickListener, "$listener");
                 onClickListener.onClick(dialogInterface, i);
                 return;
             case 1:
@@ -53,36 +59,36 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 2:
                 GiftDetailActivity giftDetailActivity = (GiftDetailActivity) this.payload;
                 int i2 = GiftDetailActivity.defaultId;
-                qk1.m("this$0", giftDetailActivity);
+                Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
                 GiftRepository giftRepository = (GiftRepository) giftDetailActivity.viewModel.getValue();
                 Gift gift = giftDetailActivity.gift;
                 if (gift != null) {
-                    // The activity finishes right after the DeleteGiftJob is handed to qk1.z;
+                    // The activity finishes right after the DeleteGiftJob is handed to BuildersKt.launch;
                     // nothing here waits for the job.
-                    qk1.z(m5.a_2.x(giftRepository), null, new DeleteGiftJob(gift, giftRepository), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(giftRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteGiftJob(gift, giftRepository));
                     giftDetailActivity.finish();
                     return;
                 }
                 // The gift field was never set, so the click throws.
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             default:
                 RecipeDetailActivity recipeDetailActivity = (RecipeDetailActivity) this.payload;
                 int i3 = RecipeDetailActivity.flagDefault;
-                qk1.m("this$0", recipeDetailActivity);
+                Intrinsics.checkNotNullParameter(recipeDetailActivity, "this$0");
                 RecipeViewModel recipeViewModel = (RecipeViewModel) recipeDetailActivity.viewModel.getValue();
                 RecipeWithImages recipeWithImages = recipeDetailActivity.recipeWithImages;
                 if (recipeWithImages != null) {
                     Recipe recipe = recipeWithImages.recipe;
-                    qk1.m("recipe", recipe);
+                    Intrinsics.checkNotNullParameter(recipe, "recipe");
                     // Same pattern as the gift case: the activity finishes straight after
                     // DeleteRecipeJob is handed off.
-                    qk1.z(m5.a_2.x(recipeViewModel), null, new DeleteRecipeJob(recipeViewModel, recipe), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(recipeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecipeJob(recipeViewModel, recipe));
                     recipeDetailActivity.finish();
                     return;
                 }
                 // The recipe was never loaded, so the click throws.
-                qk1.G("recipeWithImages");
+                Intrinsics.throwUninitializedPropertyAccessException("recipeWithImages");
                 throw null;
         }
     }

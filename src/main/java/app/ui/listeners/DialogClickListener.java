@@ -10,7 +10,10 @@ import app.reminder.RecipeViewModel;
 import app.reminder.DeleteRecipeJob;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sk.talberel.recipe.search.ui.fragments.MyRecipesFragment;
 import sk.talberel.recipe.search.ui.fragments.ShopItemFragment;
@@ -24,8 +27,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object payload;
     public final int kind;
 
-    public DialogClickListener(FragmentAction owner, Object payload, int type) {
-        this.kind = type;
+    public DialogClickListener(FragmentAction owner, Object payload, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.payload = payload;
     }
@@ -34,31 +37,31 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                resolveAlarmAction((MyRecipesFragment) owner, (Recipe) payload);
+                deleteRecipe((MyRecipesFragment) owner, (Recipe) payload);
                 break;
             default:
-                resolveAlarmAction((ShopItemFragment) owner, (Gift) payload);
+                deleteGift((ShopItemFragment) owner, (Gift) payload);
                 break;
         }
     }
 
-    private static void resolveAlarmAction(final MyRecipesFragment owner, final Recipe recipe) {
+    private static void deleteRecipe(final MyRecipesFragment owner, final Recipe recipe) {
         int i = MyRecipesFragment.flagDefault;
-        qk1.m("this$0", owner);
-        qk1.m("$recipe", recipe);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(recipe, "$recipe");
         // The view model is fetched when the click happens, not when the listener is built.
         RecipeViewModel vm = (RecipeViewModel) owner.viewModel.getValue();
         // runs the job in the view model's coroutine scope
-        qk1.z(ViewModelKt.getViewModelScope(vm), null, new DeleteRecipeJob(vm, recipe), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecipeJob(vm, recipe));
     }
 
-    private static void resolveAlarmAction(final ShopItemFragment owner, final Gift gift) {
+    private static void deleteGift(final ShopItemFragment owner, final Gift gift) {
         int i = ShopItemFragment.flagDefault;
-        qk1.m("this$0", owner);
-        qk1.m("$gift", gift);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(gift, "$gift");
         GiftRepository vm = (GiftRepository) owner.viewModel.getValue();
         // Argument order differs from DeleteRecipeJob: the gift comes first, then the
         // repository.
-        qk1.z(ViewModelKt.getViewModelScope(vm), null, new DeleteGiftJob(gift, vm), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteGiftJob(gift, vm));
     }
 }
