@@ -24,7 +24,7 @@ class GiftUpdateObserver(kind: Int, private val activity: GiftDetailActivity) : 
         binding.link.text = gift.link
         binding.description.text = gift.recipient
         val contact = ContactUtils.findContact(gift.contactId)
-        activity.imageLoader = contact
+        activity.contact = contact
         Glide.with(activity).load(contact?.photo).placeholder(R.drawable.ic_person).into(binding.contactImage)
         binding.contactName.text = contact?.name
     }

@@ -25,9 +25,9 @@ public final class GiftDetailClickListener implements View.OnClickListener {
     public final int index;
     public final GiftDetailActivity activity;
 
-    public GiftDetailClickListener(GiftDetailActivity giftDetailActivity, int i) {
-        this.index = i;
-        this.activity = giftDetailActivity;
+    public GiftDetailClickListener(GiftDetailActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

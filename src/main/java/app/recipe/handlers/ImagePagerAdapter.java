@@ -2,8 +2,6 @@ package app.recipe.handlers;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.qk1;
-
 import java.util.List;
 
 import androidx.fragment.app.Fragment;

@@ -21,7 +21,7 @@ class GiftDetailActivity : BaseActivity() {
     @JvmField val viewModel: Lazy<GiftRepository> = viewModels()
 
     @JvmField var gift: Gift? = null
-    var imageLoader: Contact? = null
+    var contact: Contact? = null
 
     companion object {
         const val defaultId = 0
