@@ -14,7 +14,7 @@ import model.Recipe;
 import app.recipe.databinding.ActivityMyRecipeBinding;
 import models.RecipeWithImages;
 import app.reminder.RecipeViewModel;
-import app.reminder.ScheduleContactsJob;
+import app.reminder.SaveRecipeJob;
 import util.PriceFormatter;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -156,7 +156,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                     RecipeWithImages recipeWithImages = new RecipeWithImages(updatedRecipe, myRecipeActivity.images);
                     // The save is launched as a job and not awaited, so the ad or finish below can
                     // run before it completes.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleContactsJob(viewModel, recipeWithImages));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecipeJob(viewModel, recipeWithImages));
                     boolean initialized = FlavorAndroidApp.adsInitialized;
                     FlavorAndroidApp app = AdsManager.getApp();
                     // Show the full-screen ad before closing, unless the user is premium or no ad is loaded
