@@ -3,18 +3,18 @@ package androidx.lifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-class c_2(@JvmField val C: e_2) {
+class LiveDataBlockCancel(@JvmField val runner: LiveDataBlockRunner) {
     suspend fun run() {
-        // A zero or negative A skips the wait, so the check below runs at once.
-        if (C.A > 0) {
-            delay(C.A)
+        // A zero or negative timeoutInMs skips the wait, so the check below runs at once.
+        if (runner.timeoutInMs > 0) {
+            delay(runner.timeoutInMs)
         }
-        val collectors = (C.B as l_2).c
-        // The count is read after the delay, so a collector that arrives during the wait keeps F
+        val active = (runner.liveData as CoroutineBlockLiveData).hasActiveObservers()
+        // Observer activity is read after the delay, so a collector that arrives during the wait keeps runningJob
         // running.
-        if (collectors <= 0) {
-            (C.F as Job?)?.cancel()
-            C.F = null
+        if (!active) {
+            (runner.runningJob as Job?)?.cancel()
+            runner.runningJob = null
         }
     }
 }

@@ -2,12 +2,12 @@ package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
 
-class d_2(@JvmField val D: e_2) {
+class LiveDataBlockRun(@JvmField val runner: LiveDataBlockRunner) {
     suspend fun run(scope: CoroutineScope) {
-        // The emitter uses the launching scope's context; E runs only if C returns without
+        // The emitter uses the launching scope's context; onDone runs only if block returns without
         // throwing.
-        val emitter = k0_2(D.B as l_2, scope.coroutineContext)
-        (D.C as suspend (k0_2) -> Any?).invoke(emitter)
-        (D.E as () -> Any?).invoke()
+        val emitter = LiveDataEmitScope(runner.liveData as CoroutineBlockLiveData, scope.coroutineContext)
+        (runner.block as suspend (LiveDataEmitScope) -> Any?).invoke(emitter)
+        (runner.onDone as () -> Any?).invoke()
     }
 }

@@ -1,12 +1,12 @@
 package androidx.lifecycle
 
-class j0_2(
-    @JvmField val C: k0_2,
-    @JvmField val D: Any?
+class LiveDataEmit(
+    @JvmField val scope: LiveDataEmitScope,
+    @JvmField val value: Any?
 ) {
     suspend fun run() {
-        // l() is awaited before D is passed to j, so j never runs ahead of it.
-        C.a.l()
-        C.a.j(D)
+        // clearSource() is awaited before value is passed to setValue, so setValue never runs ahead of it.
+        scope.target.clearSource()
+        scope.target.setValue(value)
     }
 }

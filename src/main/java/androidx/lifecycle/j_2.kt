@@ -40,8 +40,8 @@ class j_2(@JvmField val A: Int, @JvmField val B: Any?) : () -> Any? {
     fun a() {
         val o = B
         when (A) {
-            // With m cleared, later f() and g() calls on this l_2 do nothing.
-            0 -> (o as l_2).m = null
+            // With blockRunner cleared, later onActive() and onInactive() calls on this CoroutineBlockLiveData do nothing.
+            0 -> (o as CoroutineBlockLiveData).blockRunner = null
             8 -> {
                 val activity = o as SplashActivity
                 // When app-open ads are off, the splash continues at once; otherwise proceed() is

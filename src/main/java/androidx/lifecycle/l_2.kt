@@ -5,37 +5,37 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class l_2 : m0_2() {
+class CoroutineBlockLiveData : MediatorLiveData<Any?>() {
     @JvmField
-    var m: e_2? = null
+    var blockRunner: LiveDataBlockRunner? = null
 
-    override fun f() {
-        super.f()
-        m?.let { p ->
-            (p.G as Job?)?.cancel()
-            p.G = null
+    override fun onActive() {
+        super.onActive()
+        blockRunner?.let { runner ->
+            (runner.cancellationJob as Job?)?.cancel()
+            runner.cancellationJob = null
 
-            // F is started only once; while F is non-null, later f() calls reuse it.
-            if ((p.F as Job?) == null) {
-                p.F = (p.D as CoroutineScope).launch {
-                    d_2(p).run(this)
+            // runningJob is started only once; while runningJob is non-null, later onActive() calls reuse it.
+            if ((runner.runningJob as Job?) == null) {
+                runner.runningJob = (runner.scope as CoroutineScope).launch {
+                    LiveDataBlockRun(runner).run(this)
                 }
             }
         }
     }
 
-    override fun g() {
-        super.g()
-        m?.let { p ->
-            if ((p.G as Job?) != null) {
+    override fun onInactive() {
+        super.onInactive()
+        blockRunner?.let { runner ->
+            if ((runner.cancellationJob as Job?) != null) {
                 throw IllegalStateException("Cancel call cannot happen without a maybeRun")
             }
-            // Main.immediate starts c_2 right away when the caller is already on the main thread.
-            p.G = (p.D as CoroutineScope).launch(Dispatchers.Main.immediate) {
-                c_2(p).run()
+            // Main.immediate starts LiveDataBlockCancel right away when the caller is already on the main thread.
+            runner.cancellationJob = (runner.scope as CoroutineScope).launch(Dispatchers.Main.immediate) {
+                LiveDataBlockCancel(runner).run()
             }
         }
     }
 
-    suspend fun l() {}
+    suspend fun clearSource() {}
 }
