@@ -1,34 +1,33 @@
 package androidx.lifecycle
 
-import extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-import viewmodel.ModelProvider
 
-class n1_2(
-    @JvmField val A: KClass<*>,
-    @JvmField val B: () -> t1_2,
-    @JvmField val C: () -> q1_2,
-    @JvmField val D: () -> ViewModelExtras
-) : Lazy<m1_2> {
+class LazyViewModel<VM : ViewModel>(
+    @JvmField val viewModelClass: KClass<VM>,
+    @JvmField val storeProducer: () -> ViewModelStore,
+    @JvmField val factoryProducer: () -> ViewModelProvider.Factory,
+    @JvmField val extrasProducer: () -> CreationExtras
+) : Lazy<VM> {
     @JvmField
-    var E: m1_2? = null
+    var cached: VM? = null
 
-    override val value: m1_2
+    override val value: VM
         get() {
             // The first read caches its result; the store, factory and extras lambdas run only
             // then.
-            var viewModel = E
+            var viewModel = cached
             if (viewModel == null) {
-                val factory = C()
-                val store = B()
+                val factory = factoryProducer()
+                val store = storeProducer()
 
-                val provider = ModelProvider(
+                val provider = ViewModelProvider(
                     store,
                     factory,
-                    D()
+                    extrasProducer()
                 )
-                viewModel = provider.get(A.java)
-                E = viewModel
+                viewModel = provider.get(viewModelClass.java)
+                cached = viewModel
             }
             return viewModel
         }
@@ -36,5 +35,5 @@ class n1_2(
     /**
      * True only after value has been read at least once.
      */
-    override fun isInitialized(): Boolean = E != null
+    override fun isInitialized(): Boolean = cached != null
 }

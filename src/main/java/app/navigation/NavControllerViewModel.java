@@ -1,17 +1,17 @@
 package app.navigation;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.m1_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class NavControllerViewModel extends m1_2 implements NavViewModelStoreOwner {
-    public static final d1_2 FACTORY = new d1_2(2);
+public final class NavControllerViewModel extends ViewModel implements NavViewModelStoreOwner {
+    public static final ViewModelProvider.Factory FACTORY = new ViewModelProvider.NewInstanceFactory();
     public final LinkedHashMap viewModelStores;
 
     public NavControllerViewModel() {
@@ -19,10 +19,10 @@ public final class NavControllerViewModel extends m1_2 implements NavViewModelSt
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         LinkedHashMap linkedHashMap = this.viewModelStores;
-        for (t1_2 viewModelStore : (Collection<t1_2>) linkedHashMap.values()) {
-            viewModelStore.a();
+        for (ViewModelStore viewModelStore : (Collection<ViewModelStore>) linkedHashMap.values()) {
+            viewModelStore.clear();
         }
         linkedHashMap.clear();
     }
@@ -42,7 +42,7 @@ public final class NavControllerViewModel extends m1_2 implements NavViewModelSt
         }
         sb.append(')');
         String string = sb.toString();
-        qk1.l("sb.toString()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "sb.toString()");
         return string;
     }
 }

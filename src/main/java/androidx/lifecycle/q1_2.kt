@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** ViewModelProvider.Factory. */
-typealias q1_2 = ViewModelProvider.Factory
