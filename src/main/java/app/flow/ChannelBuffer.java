@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class ChannelBuffer extends Constants {
                 // drop the oldest element once the capacity is exceeded
                 if (this.size > this.capacity) {
                     Object[] buffer1 = this.buffer;
-                    qk1.j(buffer1);
+                    Intrinsics.checkNotNull(buffer1);
                     // Clears the dropped slot so the array holds no reference to the evicted
                     // element.
                     buffer1[((int) getHeadIndex()) & (buffer1.length - 1)] = null;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.internal.Sentinel;
 import app.util.Constants;
@@ -29,7 +29,7 @@ public final class StateFlowImpl extends Constants implements MutableStateFlow {
             synchronized (this) {
                 AtomicReferenceFieldUpdater updater = STATE_UPDATER;
                 // An equal value changes nothing, including the version.
-                if (!qk1.a(updater.get(this), obj)) {
+                if (!Intrinsics.areEqual(updater.get(this), obj)) {
                     updater.set(this, obj);
                     ver = this.version;
                     // an odd version means another update is already in progress

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 
 import kotlin.collections.EmptyList;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -38,7 +38,7 @@ public final class BackStackPopAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         NavBackStackEntry entry = (NavBackStackEntry) arg;
-        qk1.m("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
 
         this.state.element = true;
         List list = this.entries;

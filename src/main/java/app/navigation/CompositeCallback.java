@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.i0_2;
 
 import bindings.BindingHolder;
-import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import util.PriceFormatter;
@@ -83,12 +82,12 @@ public final class CompositeCallback extends Lambda implements Function1 {
     public final void invoke(Throwable e) {
         switch (kind) {
             case 4: {
-                // The signal may be null, and the Disposable is handed on either way.
+                // The signal may be null, and the Job is cancelled in either case.
                 CancellationSignal cancellationSignal = (CancellationSignal) first;
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                ht0.f((Job) second);
+                ((Job) second).cancel(null);
                 return;
             }
         }
@@ -103,7 +102,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                 MyRecipesFragment fragment = (MyRecipesFragment) second;
                 FlavorAndroidApp app = fragment.app;
 
-                qk1.j(list);
+                Intrinsics.checkNotNull(list);
                 // The adapter gets the list with an ad inserted, but the empty check below uses
                 // the original list.
                 List withAds = app.insertNativeAd(list);
@@ -121,13 +120,12 @@ public final class CompositeCallback extends Lambda implements Function1 {
                 if (state == null || state.length() == 0) {
                     BindingHolder binding = fragment.binding;
                     if (binding == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View emptyList = (LinearLayout) ((CategoryRepositoryHolder) binding.second).emptyList;
-                    qk1.l("emptyList", emptyList);
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    emptyList.setVisibility(list.isEmpty() ? 0 : 8);
+                    Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList");
+                    emptyList.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -135,7 +133,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                 ListAdapter adapter = (ShopItemAdapter) first;
                 ShopItemFragment fragment = (ShopItemFragment) second;
 
-                qk1.j(list);
+                Intrinsics.checkNotNull(list);
                 int flag = ShopItemFragment.flagDefault;
 
                 fragment.getClass();
@@ -164,35 +162,35 @@ public final class CompositeCallback extends Lambda implements Function1 {
                     totalPrice += price;
                 }
 
-                CategoryRepository b = fragment.binding;
-                if (b == null) {
-                    qk1.G("binding");
+                CategoryRepository binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View totalPriceLayout = (LinearLayout) b.totalPriceLayout;
-                qk1.l("totalPriceLayout", totalPriceLayout);
+                View totalPriceLayout = (LinearLayout) binding.totalPriceLayout;
+                Intrinsics.checkNotNullExpressionValue(totalPriceLayout, "totalPriceLayout");
                 // The total row is shown only for a positive total, so zero or a negative sum
                 // hides it. The text is still set.
-                totalPriceLayout.setVisibility(totalPrice > 0.0F ? 0 : 8);
+                totalPriceLayout.setVisibility(totalPrice > 0.0F ? View.VISIBLE : View.GONE);
 
-                b = fragment.binding;
-                if (b == null) {
-                    qk1.G("binding");
+                binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView formattedString = (TextView) b.totalPriceText;
+                TextView totalPriceText = (TextView) binding.totalPriceText;
                 String format = PriceFormatter.format(totalPrice);
-                formattedString.setText(format);
+                totalPriceText.setText(format);
 
-                b = fragment.binding;
-                if (b == null) {
-                    qk1.G("binding");
+                binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View shouldBeVisibleFlag = (LinearLayout) ((CategoryRepositoryHolder) b.emptyListBinding).emptyList;
-                qk1.l("emptyList", shouldBeVisibleFlag);
+                View emptyList = (LinearLayout) ((CategoryRepositoryHolder) binding.emptyListBinding).emptyList;
+                Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList");
                 // Visibility follows the original list, not the one with ads.
-                shouldBeVisibleFlag.setVisibility(list.isEmpty() ? 0 : 8);
+                emptyList.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
         }

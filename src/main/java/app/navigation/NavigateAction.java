@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 
 import kotlin.collections.EmptyList;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -33,7 +33,7 @@ public final class NavigateAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         NavBackStackEntry it = (NavBackStackEntry) arg;
-        qk1.m("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The flag is set before the navigator call, so it stays true even if that call throws.
         this.state.element = true;

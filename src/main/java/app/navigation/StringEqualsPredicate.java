@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,19 +22,19 @@ public final class StringEqualsPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        boolean c;
+        boolean equal;
         switch (matchMode) {
             case 0: {
                 String it = (String) arg;
-                c = qk1.a(it, expected);
-                return c;
+                equal = Intrinsics.areEqual(it, expected);
+                return equal;
             }
         }
 
         Pair matchGroup = (Pair) arg;
-        qk1.m("it", matchGroup);
+        Intrinsics.checkNotNullParameter(matchGroup, "it");
 
-        c = qk1.a(matchGroup.getFirst(), expected);
-        return c;
+        equal = Intrinsics.areEqual(matchGroup.getFirst(), expected);
+        return equal;
     }
 }

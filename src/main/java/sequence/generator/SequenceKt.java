@@ -1,6 +1,6 @@
 package sequence.generator;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
 public abstract class SequenceKt {
 
     public static Sequence asSequence(Iterator it) {
-        qk1.m("<this>", it);
+        Intrinsics.checkNotNullParameter(it, "<this>");
         IteratorSequence iteratorSequence = new IteratorSequence(it);
         Sequence sequence = iteratorSequence;
         // Wrap only when the sequence is not already wrapped.

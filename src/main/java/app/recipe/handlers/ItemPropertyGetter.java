@@ -1,6 +1,6 @@
 package app.recipe.handlers;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import model.RecipeItem;
 
 /**
@@ -16,7 +16,7 @@ public final class ItemPropertyGetter extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         RecipeItem recipeItem = (RecipeItem) obj;
-        qk1.m("it", recipeItem);
+        Intrinsics.checkNotNullParameter(recipeItem, "it");
         return recipeItem.name;
     }
 }

@@ -1,6 +1,6 @@
 package app.recipe.handlers;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.Supplier;
 import kotlin.Lazy;
@@ -31,7 +31,7 @@ public final class LazyValueHolder implements Lazy {
         // Equal only to another LazyValueHolder with an equal value. hashCode uses the same
         // delegate, so the two stay consistent.
         if (obj instanceof LazyValueHolder) {
-            return (obj instanceof Lazy) && qk1.a(this.delegate, ((Lazy) obj).getValue());
+            return (obj instanceof Lazy) && Intrinsics.areEqual(this.delegate, ((Lazy) obj).getValue());
         }
         return false;
     }
