@@ -1,19 +1,18 @@
 package sequence.generator;
 
+import java.util.Collections;
 import java.util.Iterator;
-
-import o8.o_2;
 
 /**
  * Shared instance returned by generateSequence for a null seed; each iterator() call returns the
- * same o_2.A.
+ * same emptyIterator.
  */
 public final class EmptySequence implements Sequence {
     public static final EmptySequence EMPTY = new EmptySequence();
 
     @Override
     public Iterator iterator() {
-        return o_2.A;
+        return Collections.emptyIterator();
     }
 
 }

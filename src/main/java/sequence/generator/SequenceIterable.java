@@ -11,7 +11,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class SequenceIterable implements Iterable, KMappedMarker {
     public final Sequence sequence;
 
-    public SequenceIterable(e9.c_2 sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

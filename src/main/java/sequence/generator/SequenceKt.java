@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 
 
 public abstract class SequenceKt {
@@ -20,7 +22,7 @@ public abstract class SequenceKt {
      * A null seed gives EmptySequence.EMPTY. Otherwise the sequence uses mode 2, so iteration goes
      * through GeneratorIterator starting from obj.
      */
-    public static Sequence generateSequence(Object obj, i1.b_2 nextFunction) {
+    public static Sequence generateSequence(Object obj, Function1 nextFunction) {
         return obj == null ? EmptySequence.EMPTY : new TransformingSequence(new androidx.lifecycle.j_2(6, obj), nextFunction);
     }
 }

@@ -1,27 +1,25 @@
 package sequence.generator;
 
-import com.google.android.gms.internal.ads.jt0;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o8.p_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequencesKt extends SequenceKt {
 
     /**
      * Drains the whole sequence. Empty and one-element results skip the ArrayList and come from
-     * p_2.A or jt0.j(next) instead.
+     * EmptyList or listOf(next) instead.
      */
     public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return p_2.A;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return jt0.j(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         while (true) {

@@ -30,7 +30,7 @@ public final class TransformingSequence implements Sequence, GeneratedSequence {
      * The generator form stores a j_2, not a Sequence, in sequence. Mode 2 keeps it away from the
      * iterators for modes 0 and 1, which cast it.
      */
-    public TransformingSequence(androidx.lifecycle.j_2 sequence, i1.b_2 transformer) {
+    public TransformingSequence(androidx.lifecycle.j_2 sequence, Function1 transformer) {
         this.mode = 2;
         this.sequence = sequence;
         this.transformer = transformer;
