@@ -15,16 +15,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.ColorUtils;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.play_billing.p1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.karumi.dexter.R;
-
-import content.ResourceCompat;
 
 import dao.RecipeImageDao;
 
@@ -43,9 +44,7 @@ import sk.talberel.recipe.search.db.FlavorDatabase;
 import transport.EncodedPayload;
 import transport.TransportEvent;
 
-import widget.ResourceDrawables;
-import widget.ThemeColors;
-import widget.TintFilters;
+import widget.DrawableStates;
 
 /**
  * Holder whose six slots serve several roles: tint resource tables, a transport event
@@ -104,13 +103,13 @@ public final class DependencyFactory implements RecipeImageDao {
             missing = missing + " encodedPayload";
         }
         if ((Long) checkIds == null) {
-            missing = p1_2.i(missing, " eventMillis");
+            missing = missing + " eventMillis";
         }
         if ((Long) seekIds == null) {
-            missing = p1_2.i(missing, " uptimeMillis");
+            missing = missing + " uptimeMillis";
         }
         if ((Map) metadata == null) {
-            missing = p1_2.i(missing, " autoMetadata");
+            missing = missing + " autoMetadata";
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
@@ -179,28 +178,28 @@ public final class DependencyFactory implements RecipeImageDao {
         // set comes last as the fallback.
         int[][] states = new int[4][];
         int[] colors = new int[4];
-        int highlight = ThemeColors.getThemeAttrColor(context, R.attr.colorControlHighlight);
-        int disabled = ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
-        states[0] = ThemeColors.DISABLED_STATE_SET;
+        int highlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        int disabled = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
+        states[0] = DrawableStates.DISABLED_STATE_SET;
         colors[0] = disabled;
-        states[1] = ThemeColors.PRESSED_STATE_SET;
+        states[1] = DrawableStates.PRESSED_STATE_SET;
         // Pressed and focused share the highlight blended over the base color. With a base of 0,
         // as for borderless buttons, that is the highlight over transparent.
         colors[1] = ColorUtils.compositeColors(highlight, baseColor);
-        states[2] = ThemeColors.FOCUSED_STATE_SET;
+        states[2] = DrawableStates.FOCUSED_STATE_SET;
         colors[2] = ColorUtils.compositeColors(highlight, baseColor);
-        states[3] = ThemeColors.EMPTY_STATE_SET;
+        states[3] = DrawableStates.EMPTY_STATE_SET;
         colors[3] = baseColor;
         return new ColorStateList(states, colors);
     }
 
     /** Builds a rating-bar layer drawable from the star images scaled to the given dimension. */
-    public static LayerDrawable createRatingDrawable(ResourceDrawables drawableManager, Context context, int dimenRes) {
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal resourceManager, Context context, int dimenRes) {
         BitmapDrawable bitmapDrawable;
         BitmapDrawable bitmapDrawable2;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenRes);
-        Drawable star = drawableManager.getDrawable(context, sk.talberel.christmas.carols.R.drawable.abc_star_black_48dp);
-        Drawable halfStar = drawableManager.getDrawable(context, sk.talberel.christmas.carols.R.drawable.abc_star_half_black_48dp);
+        Drawable star = resourceManager.getDrawable(context, sk.talberel.christmas.carols.R.drawable.abc_star_black_48dp);
+        Drawable halfStar = resourceManager.getDrawable(context, sk.talberel.christmas.carols.R.drawable.abc_star_half_black_48dp);
         // An existing bitmap is reused only at exactly the target size. Otherwise the star is
         // drawn into a new square ARGB_8888 bitmap, for example 48×48 for a 48px dimension.
         if ((star instanceof BitmapDrawable) && star.getIntrinsicWidth() == dimensionPixelSize && star.getIntrinsicHeight() == dimensionPixelSize) {
@@ -241,12 +240,12 @@ public final class DependencyFactory implements RecipeImageDao {
     public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode tintMode) {
         // A null mode falls back to the default tint mode.
         if (tintMode == null) {
-            tintMode = TintFilters.DEFAULT_MODE;
+            tintMode = PorterDuff.Mode.SRC_IN;
         }
-        int[] checkedStates = ThemeColors.CHECKED_STATE_SET;
+        int[] checkedStates = DrawableStates.CHECKED_STATE_SET;
         // mutate keeps the color filter from reaching other drawables that share this drawable's
         // constant state.
-        drawable.mutate().setColorFilter(TintFilters.getPorterDuffColorFilter(color, tintMode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, tintMode));
     }
 
     public ColorStateList getTintList(Context context, int resId) {
@@ -255,54 +254,54 @@ public final class DependencyFactory implements RecipeImageDao {
         // Exact ids are checked before the tables, and the first match wins. An id found nowhere
         // gives null.
         if (resId == R.drawable.abc_edit_text_material) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         } else if (resId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
 
-            ColorStateList thumbColor = ThemeColors.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList thumbColor = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful themed thumb list supplies the disabled and default colors; otherwise the
             // disabled color is derived from the plain theme color. The checked color always comes
             // from colorControlActivated.
             if (thumbColor != null && thumbColor.isStateful()) {
                 // Take the disabled and default colors from the themed list
-                states[0] = ThemeColors.DISABLED_STATE_SET;
+                states[0] = DrawableStates.DISABLED_STATE_SET;
                 colors[0] = thumbColor.getColorForState(states[0], 0);
-                states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated);
-                states[2] = ThemeColors.EMPTY_STATE_SET;
+                states[1] = DrawableStates.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = DrawableStates.EMPTY_STATE_SET;
                 colors[2] = thumbColor.getDefaultColor();
             } else {
                 // Derive the disabled color from the plain theme color
-                states[0] = ThemeColors.DISABLED_STATE_SET;
-                colors[0] = ThemeColors.getDisabledThemeAttrColor(context,
+                states[0] = DrawableStates.DISABLED_STATE_SET;
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context,
                         R.attr.colorSwitchThumbNormal);
-                states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated);
-                states[2] = ThemeColors.EMPTY_STATE_SET;
-                colors[2] = ThemeColors.getThemeAttrColor(context,
+                states[1] = DrawableStates.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = DrawableStates.EMPTY_STATE_SET;
+                colors[2] = ThemeUtils.getThemeAttrColor(context,
                         R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(states, colors);
         } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, R.attr.colorButtonNormal));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         } else if (resId == R.drawable.abc_btn_borderless_material) {
             // A base color of 0 gives a transparent resting color.
             return createColorStateList(context, 0);
         } else if (resId == R.drawable.abc_btn_colored_material) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, R.attr.colorAccent));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_spinner);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         } else if (containsResId((int[]) this.tintIds, resId)) {
-            return ThemeColors.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
+            return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         } else if (containsResId((int[]) this.seekIds, resId)) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_default);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         } else if (containsResId((int[]) this.metadata, resId)) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         } else if (resId == R.drawable.abc_seekbar_thumb_material) {
-            return ResourceCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return tintColor;
     }

@@ -11,8 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 import consent.DatabaseQueries;
 
 import cursor.CursorColumns;
@@ -102,7 +100,7 @@ public final class FlavorDaoHolder implements RecipeDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = p1_2.l("SELECT `id`,`recipe_id`,`uri` FROM `recipe_image` WHERE `recipe_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`recipe_id`,`uri` FROM `recipe_image` WHERE `recipe_id` IN (");
         final int _inputSize = recipeImageMap.size();
         SqlPlaceholders.append(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
