@@ -6,10 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Fragment whose subclasses override onCreateView(inflater, container) and onViewCreated(view),
@@ -39,25 +35,5 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onViewCreated(View view) {
-    }
-
-    /** requireActivity(), seen as its view-model defaults. */
-    public final q_2 requireHostActivity() {
-        FragmentActivity activity = requireActivity();
-        return new q_2() {
-            @Override
-            public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                return activity.getDefaultViewModelProviderFactory();
-            }
-
-            @Override
-            public CreationExtras getDefaultViewModelCreationExtras() {
-                return activity.getDefaultViewModelCreationExtras();
-            }
-        };
-    }
-
-    public final ViewModelProvider.Factory d() {
-        return getDefaultViewModelProviderFactory();
     }
 }

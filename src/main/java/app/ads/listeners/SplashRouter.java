@@ -65,7 +65,7 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
                         factoryProvider.getDefaultViewModelProviderFactory()) != null) {
                     return extras;
                 }
-                extras = ((BaseFragment) payload).requireHostActivity().e();
+                extras = ((BaseFragment) payload).requireActivity().getDefaultViewModelCreationExtras();
                 return extras;
             }
             default: {
@@ -136,7 +136,7 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
                         return factory;
                     }
                 }
-                factory = ((BaseFragment) host).d();
+                factory = ((BaseFragment) host).getDefaultViewModelProviderFactory();
                 qk1.l("defaultViewModelProviderFactory", factory);
                 return factory;
             }
