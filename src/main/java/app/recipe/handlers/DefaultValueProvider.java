@@ -1,6 +1,6 @@
 package app.recipe.handlers;
 
-import app.common.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * FALSE_PROVIDER yields Boolean.FALSE; every other kind yields Unit, so the two shared instances
  * cover both results.
  */
-public final class DefaultValueProvider extends Lambda implements Supplier {
+public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider FALSE_PROVIDER = new DefaultValueProvider(0);
     public static final DefaultValueProvider UNIT_PROVIDER = new DefaultValueProvider(1);
     public final int kind;
@@ -20,7 +20,7 @@ public final class DefaultValueProvider extends Lambda implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

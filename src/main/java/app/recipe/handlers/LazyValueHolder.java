@@ -2,21 +2,21 @@ package app.recipe.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 /**
  * Lazy whose value is always DefaultValueProvider.FALSE_PROVIDER.
  */
 public final class LazyValueHolder implements Lazy {
-    public final Supplier delegate;
+    public final Function0 delegate;
 
     public LazyValueHolder() {
         DefaultValueProvider provider = DefaultValueProvider.FALSE_PROVIDER;
         this.delegate = provider;
     }
 
-    @Override // app.functions.Lazy
+    @Override // kotlin.Lazy
     public final Object getValue() {
         return this.delegate;
     }

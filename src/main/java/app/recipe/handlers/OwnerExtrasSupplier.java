@@ -1,14 +1,14 @@
 package app.recipe.handlers;
 
 import androidx.activity.ComponentActivity;
-import app.common.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplier of the owner's default view model creation extras. Variant has no effect on the result.
  */
-public final class OwnerExtrasSupplier extends Lambda implements Supplier {
+public final class OwnerExtrasSupplier extends Lambda implements Function0 {
     public final int variant;
     public final ComponentActivity owner;
 
@@ -19,7 +19,7 @@ public final class OwnerExtrasSupplier extends Lambda implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return creationExtras();

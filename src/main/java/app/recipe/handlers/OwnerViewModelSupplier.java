@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.ComponentActivity;
-import app.common.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier over a ComponentOwner. Variants 0, 2, 4, 6 and 8 return the view model store; every
  * other value, negatives included, returns the default factory.
  */
-public final class OwnerViewModelSupplier extends Lambda implements Supplier {
+public final class OwnerViewModelSupplier extends Lambda implements Function0 {
     public final int variant;
     public final ComponentActivity owner;
 
     public OwnerViewModelSupplier(ComponentActivity owner, int variant) {
-        // Arity 0: get() takes no arguments.
+        // Arity 0: invoke() takes no arguments.
         super(0);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return viewModelStore();
@@ -49,7 +49,7 @@ public final class OwnerViewModelSupplier extends Lambda implements Supplier {
     }
 
     /**
-     * Every branch makes the same call; variant only decides, in get(), which of the two methods
+     * Every branch makes the same call; variant only decides, in invoke(), which of the two methods
      * runs.
      */
     public final ViewModelStore viewModelStore() {
