@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CategoryRepositoryHolder;
+import databinding.LayoutEmptyListBinding;
 import databinding.RequiredViews;
 import sk.talberel.christmas.carols.R;
 
@@ -15,9 +15,9 @@ import sk.talberel.christmas.carols.R;
 public final class BindingHolder {
     public final FrameLayout root;
     public final RecyclerView list;
-    public final CategoryRepositoryHolder second;
+    public final LayoutEmptyListBinding second;
 
-    public BindingHolder(FrameLayout root, RecyclerView list, CategoryRepositoryHolder second) {
+    public BindingHolder(FrameLayout root, RecyclerView list, LayoutEmptyListBinding second) {
         this.root = root;
         this.list = list;
         this.second = second;
@@ -29,6 +29,6 @@ public final class BindingHolder {
             parent.addView(root);
         }
         return new BindingHolder((FrameLayout) root, RequiredViews.find(root, R.id.list),
-                CategoryRepositoryHolder.bind(RequiredViews.find(root, R.id.empty_list)));
+                LayoutEmptyListBinding.bind(RequiredViews.find(root, R.id.empty_list)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CategoryRepositoryHolder
+import databinding.LayoutEmptyListBinding
 import databinding.RequiredViews
 import sk.talberel.christmas.carols.R
 import androidx.room.CoroutinesRoom
@@ -28,7 +28,7 @@ class CategoryRepository {
     lateinit var list: RecyclerView
     lateinit var totalPriceLayout: LinearLayout
     lateinit var totalPriceText: TextView
-    lateinit var emptyListBinding: CategoryRepositoryHolder
+    lateinit var emptyListBinding: LayoutEmptyListBinding
 
     suspend fun deleteAll() {
         CoroutinesRoom.execute(database, true, Callable {
@@ -50,7 +50,7 @@ class CategoryRepository {
                 list = RequiredViews.find(view, R.id.list)
                 totalPriceLayout = RequiredViews.find(view, R.id.total_price_layout)
                 totalPriceText = RequiredViews.find(view, R.id.total_price_text)
-                emptyListBinding = CategoryRepositoryHolder.bind(RequiredViews.find(view, R.id.empty_list))
+                emptyListBinding = LayoutEmptyListBinding.bind(RequiredViews.find(view, R.id.empty_list))
             }
         }
     }

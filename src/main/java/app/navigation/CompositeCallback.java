@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import util.PriceFormatter;
 import app.dao.CategoryRepository;
-import databinding.CategoryRepositoryHolder;
+import databinding.LayoutEmptyListBinding;
 import kotlin.jvm.functions.Function1;
 import app.mainthread.MainThreadChoreographerHandler;
 import androidx.recyclerview.widget.ListAdapter;
@@ -123,7 +123,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View emptyList = (LinearLayout) ((CategoryRepositoryHolder) binding.second).emptyList;
+                    View emptyList = (LinearLayout) ((LayoutEmptyListBinding) binding.second).emptyList;
                     Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList");
                     emptyList.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
@@ -187,7 +187,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View emptyList = (LinearLayout) ((CategoryRepositoryHolder) binding.emptyListBinding).emptyList;
+                View emptyList = (LinearLayout) ((LayoutEmptyListBinding) binding.emptyListBinding).emptyList;
                 Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList");
                 // Visibility follows the original list, not the one with ads.
                 emptyList.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
