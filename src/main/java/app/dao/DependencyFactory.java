@@ -130,11 +130,11 @@ public final class DependencyFactory implements RecipeImageDao {
         return false;
     }
 
-    /** Fills the slots with the drawable tables used by {@link #getTintList}, unless {@code i} is 4. */
-    public DependencyFactory(int i) {
-        // An i of 4 leaves every slot null. getTintList reads tintIds, seekIds and metadata as id
+    /** Fills the slots with the drawable tables used by {@link #getTintList}, unless {@code kind} is 4. */
+    public DependencyFactory(int kind) {
+        // A kind of 4 leaves every slot null. getTintList reads tintIds, seekIds and metadata as id
         // tables, so those must come from this branch.
-        if (i != 4) {
+        if (kind != 4) {
             this.context = new int[]{
                     R.drawable.abc_textfield_search_default_mtrl_alpha,
                     R.drawable.abc_textfield_default_mtrl_alpha,

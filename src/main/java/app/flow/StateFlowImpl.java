@@ -15,8 +15,8 @@ public final class StateFlowImpl extends Constants implements MutableStateFlow {
     public int version;
     private volatile Object _state;
 
-    public StateFlowImpl(Object obj) {
-        this._state = obj;
+    public StateFlowImpl(Object initialState) {
+        this._state = initialState;
     }
 
     public final void setValue(Object obj) {
@@ -66,8 +66,8 @@ public final class StateFlowImpl extends Constants implements MutableStateFlow {
 
     @Override
     public final Object getValue() {
-        Sentinel obj = NULL_ITEM;
-        Object obj2 = STATE_UPDATER.get(this);
-        return obj2 == obj ? null : obj2;
+        Sentinel nullItem = NULL_ITEM;
+        Object state = STATE_UPDATER.get(this);
+        return state == nullItem ? null : state;
     }
 }

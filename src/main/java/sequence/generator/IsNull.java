@@ -15,7 +15,7 @@ public final class IsNull extends Lambda implements Function1 {
         return obj == null;
     }
 
-    public IsNull(int i) {
-        super(i);
+    public IsNull(int arity) {
+        super(arity);
     }
 }

@@ -9,8 +9,8 @@ import model.RecipeItem;
 public final class ItemPropertyGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemPropertyGetter SELECTOR = new ItemPropertyGetter(1);
 
-    public ItemPropertyGetter(int i) {
-        super(i);
+    public ItemPropertyGetter(int arity) {
+        super(arity);
     }
 
     @Override
