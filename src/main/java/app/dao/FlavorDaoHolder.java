@@ -233,8 +233,7 @@ public final class FlavorDaoHolder implements RecipeDao {
             return;
         }
         ((HashMap<String, FragmentStateManager>) (HashMap<String, FragmentStateManager>) registry).put(fragmentStateManager.mFragment.mWho, fragmentStateManager);
-        // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -258,7 +257,7 @@ public final class FlavorDaoHolder implements RecipeDao {
         if (put == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
