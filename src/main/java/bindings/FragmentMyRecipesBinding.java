@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CategoryRepositoryHolder;
+import databinding.LayoutEmptyListBinding;
 import databinding.RequiredViews;
 import sk.talberel.christmas.carols.R;
 
@@ -15,9 +15,9 @@ import sk.talberel.christmas.carols.R;
 public final class FragmentMyRecipesBinding {
     public final FrameLayout root;
     public final RecyclerView list;
-    public final CategoryRepositoryHolder emptyList;
+    public final LayoutEmptyListBinding emptyList;
 
-    public FragmentMyRecipesBinding(FrameLayout root, RecyclerView list, CategoryRepositoryHolder emptyList) {
+    public FragmentMyRecipesBinding(FrameLayout root, RecyclerView list, LayoutEmptyListBinding emptyList) {
         this.root = root;
         this.list = list;
         this.emptyList = emptyList;
@@ -29,6 +29,6 @@ public final class FragmentMyRecipesBinding {
             parent.addView(root);
         }
         return new FragmentMyRecipesBinding((FrameLayout) root, RequiredViews.find(root, R.id.list),
-                CategoryRepositoryHolder.bind(RequiredViews.find(root, R.id.empty_list)));
+                LayoutEmptyListBinding.bind(RequiredViews.find(root, R.id.empty_list)));
     }
 }

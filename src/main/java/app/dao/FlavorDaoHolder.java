@@ -11,8 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 import consent.DatabaseQueries;
 
 import cursor.CursorColumns;
@@ -102,7 +100,7 @@ public final class FlavorDaoHolder implements RecipeDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = p1_2.l("SELECT `id`,`recipe_id`,`uri` FROM `recipe_image` WHERE `recipe_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`recipe_id`,`uri` FROM `recipe_image` WHERE `recipe_id` IN (");
         final int _inputSize = recipeImageMap.size();
         SqlPlaceholders.append(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
@@ -235,8 +233,7 @@ public final class FlavorDaoHolder implements RecipeDao {
             return;
         }
         ((HashMap<String, FragmentStateManager>) (HashMap<String, FragmentStateManager>) registry).put(fragmentStateManager.mFragment.mWho, fragmentStateManager);
-        // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -260,7 +257,7 @@ public final class FlavorDaoHolder implements RecipeDao {
         if (put == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.internal.Sentinel;
 import app.util.Constants;
@@ -15,8 +15,8 @@ public final class StateFlowImpl extends Constants implements MutableStateFlow {
     public int version;
     private volatile Object _state;
 
-    public StateFlowImpl(Object obj) {
-        this._state = obj;
+    public StateFlowImpl(Object initialState) {
+        this._state = initialState;
     }
 
     public final void setValue(Object obj) {
@@ -29,7 +29,7 @@ public final class StateFlowImpl extends Constants implements MutableStateFlow {
             synchronized (this) {
                 AtomicReferenceFieldUpdater updater = STATE_UPDATER;
                 // An equal value changes nothing, including the version.
-                if (!qk1.a(updater.get(this), obj)) {
+                if (!Intrinsics.areEqual(updater.get(this), obj)) {
                     updater.set(this, obj);
                     ver = this.version;
                     // an odd version means another update is already in progress
@@ -66,8 +66,8 @@ public final class StateFlowImpl extends Constants implements MutableStateFlow {
 
     @Override
     public final Object getValue() {
-        Sentinel obj = NULL_ITEM;
-        Object obj2 = STATE_UPDATER.get(this);
-        return obj2 == obj ? null : obj2;
+        Sentinel nullItem = NULL_ITEM;
+        Object state = STATE_UPDATER.get(this);
+        return state == nullItem ? null : state;
     }
 }

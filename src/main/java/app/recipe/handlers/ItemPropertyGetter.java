@@ -1,6 +1,6 @@
 package app.recipe.handlers;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import model.RecipeItem;
 
 /**
@@ -9,14 +9,14 @@ import model.RecipeItem;
 public final class ItemPropertyGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemPropertyGetter SELECTOR = new ItemPropertyGetter(1);
 
-    public ItemPropertyGetter(int i) {
-        super(i);
+    public ItemPropertyGetter(int arity) {
+        super(arity);
     }
 
     @Override
     public final Object invoke(Object obj) {
         RecipeItem recipeItem = (RecipeItem) obj;
-        qk1.m("it", recipeItem);
+        Intrinsics.checkNotNullParameter(recipeItem, "it");
         return recipeItem.name;
     }
 }

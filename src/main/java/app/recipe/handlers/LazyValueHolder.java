@@ -1,22 +1,22 @@
 package app.recipe.handlers;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 /**
  * Lazy whose value is always DefaultValueProvider.FALSE_PROVIDER.
  */
 public final class LazyValueHolder implements Lazy {
-    public final Supplier delegate;
+    public final Function0 delegate;
 
     public LazyValueHolder() {
         DefaultValueProvider provider = DefaultValueProvider.FALSE_PROVIDER;
         this.delegate = provider;
     }
 
-    @Override // app.functions.Lazy
+    @Override // kotlin.Lazy
     public final Object getValue() {
         return this.delegate;
     }
@@ -31,7 +31,7 @@ public final class LazyValueHolder implements Lazy {
         // Equal only to another LazyValueHolder with an equal value. hashCode uses the same
         // delegate, so the two stay consistent.
         if (obj instanceof LazyValueHolder) {
-            return (obj instanceof Lazy) && qk1.a(this.delegate, ((Lazy) obj).getValue());
+            return (obj instanceof Lazy) && Intrinsics.areEqual(this.delegate, ((Lazy) obj).getValue());
         }
         return false;
     }
