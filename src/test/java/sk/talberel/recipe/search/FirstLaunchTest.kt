@@ -28,7 +28,7 @@ import sk.talberel.recipe.search.ui.activities.MainActivity
 import sk.talberel.recipe.search.ui.activities.SplashActivity
 import java.io.File
 
-/** Issue 7: the splash with the app data and consent, the privacy screen and its cookie settings. */
+/** The splash with the app data and consent, the privacy screen and its cookie settings. */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
     private val app get() = RuntimeEnvironment.getApplication() as FlavorAndroidApp

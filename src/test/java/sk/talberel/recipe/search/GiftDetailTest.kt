@@ -32,7 +32,7 @@ import sk.talberel.recipe.search.ui.activities.GiftDetailActivity
 import sk.talberel.recipe.search.ui.activities.ImageActivity
 import util.PriceFormatter
 
-/** The gift detail, its buttons, and the image viewer (issue 10). */
+/** The gift detail, its buttons, and the image viewer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftDetailTest {

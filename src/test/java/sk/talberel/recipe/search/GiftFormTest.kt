@@ -52,7 +52,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Calendar
 
-/** The gift form, saving a gift with its reminder, and the reminder's notification (issue 9). */
+/** The gift form, saving a gift with its reminder, and the reminder's notification. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftFormTest {

@@ -38,7 +38,7 @@ import sk.talberel.recipe.search.ui.activities.RecipeDetailActivity
 import sk.talberel.recipe.search.ui.fragments.MyRecipesFragment
 import java.io.File
 
-/** The recipe book (issue 12): the list on the hidden recipes tab, the editor and the detail. */
+/** The recipe book: the list on the hidden recipes tab, the editor and the detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecipesTest {
