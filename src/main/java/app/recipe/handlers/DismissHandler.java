@@ -2,7 +2,7 @@ package app.recipe.handlers;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 
@@ -31,16 +31,16 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (i) {
             case 0:
                 AcceptPrivacyActivity privacyActivity = (AcceptPrivacyActivity) obj;
-                qk1.m("this$0", privacyActivity);
+                Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
                 privacyActivity.accepted = true;
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 int flagDefault = SettingsFragment.flagDefault;
-                qk1.m("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Reference weakReference = settingsFragment.activityReference;
                 if (weakReference == null) {
-                    qk1.G("activityReference");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityReference");
                     throw null;
                 }
                 // The activity is held through a reference that may already be cleared at dismiss

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.CookiePrefs;
 import app.consent.CookieSettingsDialog;
@@ -22,19 +22,19 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        qk1.m("widget", view);
+        Intrinsics.checkNotNullParameter(view, "widget");
         AcceptPrivacyActivity activity = this.activity;
-        // The dialog is built once and cached in glideRequest, and later clicks show the same
+        // The dialog is built once and cached in cookieDialog, and later clicks show the same
         // instance. Both cookie flags are set to false only on that first build.
-        if (activity.glideRequest == null) {
+        if (activity.cookieDialog == null) {
             CookiePrefs.putCookieFlag("analytical_cookies_enabled", false);
             CookiePrefs.putCookieFlag("marketing_cookies_enabled", false);
             AlertDialog dialog = new CookieSettingsDialog(activity).create();
             // Dismissing the dialog marks the activity accepted through DismissHandler kind 0.
             dialog.setOnDismissListener(new DismissHandler(0, activity));
-            activity.glideRequest = dialog;
+            activity.cookieDialog = dialog;
         }
-        Dialog cookieDialog = activity.glideRequest;
+        Dialog cookieDialog = activity.cookieDialog;
         if (cookieDialog != null) {
             cookieDialog.show();
         }

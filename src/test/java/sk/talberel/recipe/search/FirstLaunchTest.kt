@@ -110,7 +110,7 @@ class FirstLaunchTest {
         val privacy = Robolectric.buildActivity(AcceptPrivacyActivity::class.java).setup().get()
         val link = privacy.findViewById<TextView>(R.id.privacy_text_2)!!
         (link.text as Spanned).getSpans(0, link.text.length, PrivacyLinkSpan::class.java).single().onClick(link)
-        val dialog = privacy.glideRequest!!
+        val dialog = privacy.cookieDialog!!
         assertTrue(dialog.isShowing)
         val list = dialog.listView
         val analytics = FirebaseAnalytics.getInstance(privacy).a

@@ -16,19 +16,21 @@ import androidx.constraintlayout.widget.Guideline;
 import app.recipe.handlers.PrivacyLinkSpan;
 import app.ui.listeners.ButtonClickListener;
 
-import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.ads.qk1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityAcceptPrivacyBinding;
 
-import sk.talberel.christmas.carols.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.s_2;
+import sk.talberel.christmas.carols.R;
 
 /**
  * Screen showing the privacy text with tappable links, where the cookie settings link is routed to
@@ -38,7 +40,7 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
     public boolean accepted;
     public FirebaseAnalytics analytics;
     public ActivityAcceptPrivacyBinding binding;
-    public AlertDialog glideRequest;
+    public AlertDialog cookieDialog;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -47,38 +49,37 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
         // that exact resource. All seven views are required.
         View inflate = getLayoutInflater().inflate((int) R.layout.activity_accept_privacy, (ViewGroup) null, false);
         int i = R.id.app_name;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) s_2.f(inflate, R.id.app_name);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.app_name);
         if (appCompatImageView != null) {
             i = R.id.bg_image;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) s_2.f(inflate, R.id.bg_image);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.bg_image);
             if (appCompatImageView2 != null) {
                 i = R.id.button_next;
-                MaterialButton materialButton = (MaterialButton) s_2.f(inflate, R.id.button_next);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_next);
                 if (materialButton != null) {
                     i = R.id.guideline;
-                    Guideline guideline = (Guideline) s_2.f(inflate, R.id.guideline);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
                     if (guideline != null) {
                         i = R.id.privacy_text;
-                        TextView textView = (TextView) s_2.f(inflate, R.id.privacy_text);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_text);
                         if (textView != null) {
                             i = R.id.privacy_text_2;
-                            TextView textView2 = (TextView) s_2.f(inflate, R.id.privacy_text_2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy_text_2);
                             if (textView2 != null) {
                                 i = R.id.welcome_to;
-                                TextView textView3 = (TextView) s_2.f(inflate, R.id.welcome_to);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.welcome_to);
                                 if (textView3 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     this.binding = new ActivityAcceptPrivacyBinding(constraintLayout, appCompatImageView, appCompatImageView2, materialButton, guideline, textView, textView2, textView3);
                                     setContentView(constraintLayout);
-                                    com.bumptech.glide.p_2 requestManager = b_2.b(this).c(this);
+                                    RequestManager requestManager = Glide.with(this);
                                     Integer integer = R.drawable.bg_accept_privacy;
-                                    com.bumptech.glide.n_2 requestBuilder = new com.bumptech.glide.n_2(requestManager.A, requestManager, Drawable.class, requestManager.B);
-                                    com.bumptech.glide.n_2 request = requestBuilder.v(requestBuilder.A(integer));
+                                    RequestBuilder<Drawable> request = requestManager.load(integer);
                                     ActivityAcceptPrivacyBinding binding1 = this.binding;
                                     if (binding1 != null) {
-                                        request.y((AppCompatImageView) binding1.bgImage);
+                                        request.into((AppCompatImageView) binding1.bgImage);
                                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-                                        qk1.l("getInstance(...)", instance);
+                                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                         this.analytics = instance;
                                         // The text is read with getText so the links in the
                                         // resource survive as URLSpans; getString would drop that
@@ -87,13 +88,13 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
                                         // getSpans returns its own array, so removing spans inside
                                         // the loop does not disturb the iteration.
                                         URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
-                                        qk1.j(spans);
+                                        Intrinsics.checkNotNull(spans);
                                         // Replace the placeholder link with a span handled inside the app
                                         for (URLSpan span : spans) {
                                             // Only a link whose URL is exactly "cookies_settings"
                                             // is swapped; every other link keeps its URLSpan and
                                             // opens as a normal URL.
-                                            if (qk1.a(span.getURL(), "cookies_settings")) {
+                                            if (Intrinsics.areEqual(span.getURL(), "cookies_settings")) {
                                                 // Start, end and flags are read from the old span
                                                 // before it is removed; after removeSpan they would
                                                 // come back as -1 and 0. The new span keeps the same
@@ -116,23 +117,23 @@ public final class AcceptPrivacyActivity extends AppCompatActivity {
                                                         ((MaterialButton) binding5.buttonNext).setOnClickListener(new ButtonClickListener(4, this));
                                                         return;
                                                     } else {
-                                                        qk1.G("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    qk1.G("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                qk1.G("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            qk1.G("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        qk1.G("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
