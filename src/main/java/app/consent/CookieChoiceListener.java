@@ -4,10 +4,11 @@ import android.content.DialogInterface;
 
 import android.widget.ListView;
 
-import com.google.android.gms.internal.ads.qk1;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.l1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CookieChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     public final CookieSettingsDialog dialog;
@@ -17,26 +18,26 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i, boolean z) {
+    public final void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
         CookieSettingsDialog dialog = this.dialog;
-        qk1.m("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         FirebaseAnalytics analytics = dialog.analytics;
-        if (i == 0) {
-            CookiePrefs.putCookieFlag("analytical_cookies_enabled", z);
-            if (!z) {
+        if (which == 0) {
+            CookiePrefs.putCookieFlag("analytical_cookies_enabled", isChecked);
+            if (!isChecked) {
                 CookiePrefs.putCookieFlag("marketing_cookies_enabled", false);
-                ListView alertController$RecycleListView = dialog.listView;
-                // listView is assigned only in CookieSettingsDialog.m(), so a click before the
+                ListView listView = dialog.listView;
+                // listView is assigned only in CookieSettingsDialog.create(), so a click before the
                 // dialog is built throws.
-                if (alertController$RecycleListView == null) {
-                    qk1.G("listView");
+                if (listView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("listView");
                     throw null;
-                } else if (alertController$RecycleListView.isItemChecked(1)) {
-                    ListView alertController$RecycleListView2 = dialog.listView;
-                    if (alertController$RecycleListView2 != null) {
-                        alertController$RecycleListView2.performItemClick(alertController$RecycleListView2, 1, 0);
+                } else if (listView.isItemChecked(1)) {
+                    ListView sameListView = dialog.listView;
+                    if (sameListView != null) {
+                        sameListView.performItemClick(sameListView, 1, 0);
                     } else {
-                        qk1.G("listView");
+                        Intrinsics.throwUninitializedPropertyAccessException("listView");
                         throw null;
                     }
                 }
@@ -45,11 +46,11 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
                 measurement.getClass();
                 measurement.f(new l1_2(measurement, null, "allow_personalized_ads", "false", false));
             }
-            analytics.a(z);
+            analytics.a(isChecked);
             return;
         }
-        CookiePrefs.putCookieFlag("marketing_cookies_enabled", z);
-        if (z) {
+        CookiePrefs.putCookieFlag("marketing_cookies_enabled", isChecked);
+        if (isChecked) {
             d1_2 measurement2 = analytics.a;
             measurement2.getClass();
             measurement2.f(new l1_2(measurement2, null, "allow_personalized_ads", "true", false));
@@ -57,16 +58,16 @@ public final class CookieChoiceListener implements DialogInterface.OnMultiChoice
             // needed, in list item 0.
             analytics.a(true);
             CookiePrefs.putCookieFlag("analytical_cookies_enabled", true);
-            ListView alertController$RecycleListView3 = dialog.listView;
-            if (alertController$RecycleListView3 == null) {
-                qk1.G("listView");
+            ListView listView = dialog.listView;
+            if (listView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("listView");
                 throw null;
-            } else if (!alertController$RecycleListView3.isItemChecked(0)) {
-                ListView alertController$RecycleListView4 = dialog.listView;
-                if (alertController$RecycleListView4 != null) {
-                    alertController$RecycleListView4.performItemClick(alertController$RecycleListView4, 0, 0);
+            } else if (!listView.isItemChecked(0)) {
+                ListView sameListView = dialog.listView;
+                if (sameListView != null) {
+                    sameListView.performItemClick(sameListView, 0, 0);
                 } else {
-                    qk1.G("listView");
+                    Intrinsics.throwUninitializedPropertyAccessException("listView");
                     throw null;
                 }
             }
