@@ -1,11 +1,12 @@
 package app.consent;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionListener implements f7.c_2 {
-    public final w8.a_2 onCompletion;
+    public final Function0 onCompletion;
 
-    public CompletionListener(w8.a_2 onCompletion) {
+    public CompletionListener(Function0 onCompletion) {
         this.onCompletion = onCompletion;
     }
 
@@ -14,8 +15,8 @@ public final class CompletionListener implements f7.c_2 {
      */
     @Override
     public final void d(x2.g_2 task) {
-        w8.a_2 onCompletion = this.onCompletion;
-        qk1.m("$onCompletion", onCompletion);
-        onCompletion.b();
+        Function0 onCompletion = this.onCompletion;
+        Intrinsics.checkNotNullParameter(onCompletion, "$onCompletion");
+        onCompletion.invoke();
     }
 }

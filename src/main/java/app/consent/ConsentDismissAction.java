@@ -2,11 +2,14 @@ package app.consent;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.qk1;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.listeners.RewardAndConsentListener;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.p0_2;
 import t5.t0_2;
@@ -15,10 +18,10 @@ public final class ConsentDismissAction implements ConsentForm.OnConsentFormDism
 
     public final Activity activity;
 
-    public final w8.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final ConsentFormDialog owner;
 
-    public ConsentDismissAction(ConsentFormDialog consentFormDialog, Activity activity, w8.a_2 onDismiss) {
+    public ConsentDismissAction(ConsentFormDialog consentFormDialog, Activity activity, Function0 onDismiss) {
         this.owner = consentFormDialog;
         this.activity = activity;
         this.onDismiss = onDismiss;
@@ -30,14 +33,14 @@ public final class ConsentDismissAction implements ConsentForm.OnConsentFormDism
      */
     public final void onLoadComplete() {
         ConsentFormDialog consentFormDialog = this.owner;
-        qk1.m("this$0", consentFormDialog);
+        Intrinsics.checkNotNullParameter(consentFormDialog, "this$0");
         Activity activity = this.activity;
-        qk1.m("$activity", activity);
-        w8.a_2 onDismiss = this.onDismiss;
-        qk1.m("$onDismiss", onDismiss);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Function0 onDismiss = this.onDismiss;
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
         consentFormDialog.consentStatus = ((t0_2) ((p0_2) t5.c_2.c(activity).l).a_4()).a();
-        qk1.A(activity, new ConsentFormLoadListener(consentFormDialog), new RewardAndConsentListener());
-        onDismiss.b();
+        UserMessagingPlatform.loadConsentForm(activity, new ConsentFormLoadListener(consentFormDialog), new RewardAndConsentListener());
+        onDismiss.invoke();
     }
 
     @Override

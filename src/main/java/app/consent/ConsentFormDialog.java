@@ -7,11 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
-import com.google.android.gms.internal.ads.qk1;
-
 import java.util.Objects;
 
 import app.privacy.ConsentInfo;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.o_2;
 import t5.s0_2;
@@ -22,11 +23,11 @@ public final class ConsentFormDialog extends ConsentInfo {
     public int consentStatus;
 
     @Override
-    public final void show(Activity activity, w8.a_2 onDismiss) {
-        qk1.m("activity", activity);
+    public final void show(Activity activity, Function0 onDismiss) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         t5.j_2 form = this.consentForm;
         if (form == null) {
-            onDismiss.b();
+            onDismiss.invoke();
             return;
         }
         ConsentDismissAction consentDismissAction = new ConsentDismissAction(this, activity, onDismiss);

@@ -1,7 +1,5 @@
 package app.consent;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 import java.io.File;
 
 import app.ads.AdsManager;
@@ -16,6 +14,6 @@ public final class ImagesDir {
         boolean z = FlavorAndroidApp.adsInitialized;
         // Resolved once at class load as the app files directory plus /images/; nothing here
         // creates the directory.
-        IMAGES_DIR = new File(p1_2.i(AdsManager.getInstance().getFilesDir().toString(), "/images/"));
+        IMAGES_DIR = new File(AdsManager.getInstance().getFilesDir().toString() + "/images/");
     }
 }

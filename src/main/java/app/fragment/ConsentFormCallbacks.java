@@ -8,6 +8,8 @@ import app.consent.ConsentDismissAction;
 import app.consent.ConsentFormDialog;
 import app.consentsdk.ConsentEngine;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The consent information is up to date: the status is kept, a consent form is loaded for the main
  * screen, and the splash goes on through its handler.
@@ -15,9 +17,9 @@ import app.consentsdk.ConsentEngine;
 public final class ConsentFormCallbacks implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentFormDialog consentInfo;
     public final Activity activity;
-    public final w8.a_2 handler;
+    public final Function0 handler;
 
-    public ConsentFormCallbacks(ConsentFormDialog consentInfo, ConsentEngine engine, Activity activity, w8.a_2 handler) {
+    public ConsentFormCallbacks(ConsentFormDialog consentInfo, ConsentEngine engine, Activity activity, Function0 handler) {
         this.consentInfo = consentInfo;
         this.activity = activity;
         this.handler = handler;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * given action once the form is closed.
  */
 public abstract class ConsentInfo {
-    public abstract void show(Activity activity, w8.a_2 onDismiss);
+    public abstract void show(Activity activity, Function0 onDismiss);
 
     public final void showPrivacyOptions(Activity activity, Function0 onDismiss) {
         UserMessagingPlatform.showPrivacyOptionsForm(activity, formError -> onDismiss.invoke());

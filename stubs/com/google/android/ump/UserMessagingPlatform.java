@@ -1,7 +1,9 @@
-// Stands in for Google's UMP consent SDK: the form listeners and the privacy options form.
+// Stands in for Google's UMP consent SDK: the form listeners, loading the consent form and the privacy options form.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,17 +11,24 @@ public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
     }
 
+    /** Loads the consent form; the stand-in form loads at once, reported on the main thread. */
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
+            OnConsentFormLoadFailureListener failureListener) {
+        ConsentForm form = new t5.j_2((Application) context.getApplicationContext());
+        new Handler(Looper.getMainLooper()).post(() -> successListener.onConsentFormLoadSuccess(form));
+    }
+
     /** Shows the privacy options form; the stand-in completes at once and reports it closed. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
-    /** o7.a_2 (kind 14) implements this: it keeps the loaded form. */
+    /** ConsentFormLoadListener implements this: it keeps the loaded form. */
     public interface OnConsentFormLoadSuccessListener {
         void onConsentFormLoadSuccess(ConsentForm form);
     }
 
-    /** p7.i_2 (kind 22) implements this. */
+    /** RewardAndConsentListener implements this. */
     public interface OnConsentFormLoadFailureListener {
         void onConsentFormLoadFailure(FormError error);
     }

@@ -1,12 +1,5 @@
-// Stands in for Kotlin/kotlinx calls that R8 moved into the Google Mobile Ads SDK package (and UMP's loadConsentForm).
+// Stands in for Kotlin/kotlinx calls that R8 moved into the Google Mobile Ads SDK package.
 package com.google.android.gms.internal.ads;
-
-import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,12 +50,5 @@ public final class qk1 {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    /** UMP loadConsentForm: the stand-in form loads at once, reported on the main thread. */
-    public static void A(Activity activity, UserMessagingPlatform.OnConsentFormLoadSuccessListener success,
-            UserMessagingPlatform.OnConsentFormLoadFailureListener failure) {
-        ConsentForm form = new t5.j_2(activity.getApplication());
-        new Handler(Looper.getMainLooper()).post(() -> success.onConsentFormLoadSuccess(form));
     }
 }
