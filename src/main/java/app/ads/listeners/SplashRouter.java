@@ -1,15 +1,12 @@
 package app.ads.listeners;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.u1_2;
-
-import com.google.android.gms.internal.ads.qk1;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ads.AdsManager;
 import app.adstate.AdStateListener;
-import app.common.FactoryProvider;
 
 import app.consent.ConsentFormDialog;
 
@@ -18,6 +15,8 @@ import kotlin.Unit;
 
 import app.fragment.BaseFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.recipe.handlers.ActionObserver;
@@ -31,9 +30,9 @@ import sk.talberel.recipe.search.ui.activities.MainActivity;
 import sk.talberel.recipe.search.ui.activities.SplashActivity;
 
 // One class for several small callbacks; kind selects which one runs
-public final class SplashRouter extends Lambda implements FactoryProvider {
+public final class SplashRouter extends Lambda implements Function0 {
     /**
-     * Kinds 0 to 2 run dispatch and return NoValue; kinds 3 and 4 build extras; any other value
+     * Kinds 0 to 2 run dispatch and return Unit; kinds 3 and 4 build extras; any other value
      * resolves a view-model factory.
      */
     public final int kind;
@@ -59,33 +58,33 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
         // falls back to the fragment's host activity, other kinds to the lazily resolved owner.
         switch (kind) {
             case 3: {
-                FactoryProvider factoryProvider = (FactoryProvider) host;
+                Function0 extrasProducer = (Function0) host;
                 CreationExtras extras;
-                if (factoryProvider != null && (extras = (CreationExtras)
-                        factoryProvider.getDefaultViewModelProviderFactory()) != null) {
+                if (extrasProducer != null && (extras = (CreationExtras)
+                        extrasProducer.invoke()) != null) {
                     return extras;
                 }
-                extras = ((BaseFragment) payload).requireHostActivity().e();
+                extras = ((BaseFragment) payload).requireHostActivity().getDefaultViewModelCreationExtras();
                 return extras;
             }
             default: {
-                FactoryProvider factoryProvider = (FactoryProvider) host;
+                Function0 extrasProducer = (Function0) host;
                 CreationExtras extras;
-                if (factoryProvider != null && (extras = (CreationExtras)
-                        factoryProvider.getDefaultViewModelProviderFactory()) != null) {
+                if (extrasProducer != null && (extras = (CreationExtras)
+                        extrasProducer.invoke()) != null) {
                     return extras;
                 }
                 // The lazy value is forced only here, so it stays unresolved when host supplies
                 // extras.
-                u1_2 owner = (u1_2) ((Lazy) payload).getValue();
-                q_2 factoryOwner;
-                if (owner instanceof q_2) {
-                    factoryOwner = (q_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) payload).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    extras = factoryOwner.e();
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
                 } else {
                     // Owners that cannot supply extras get the shared empty instance, so the
                     // result is never null.
@@ -97,7 +96,7 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
     }
 
     @Override
-    public final Object getDefaultViewModelProviderFactory() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Kinds 0, 1 and 2 all go through dispatch, which chooses the action by the same kind.
         switch (this.kind) {
@@ -122,22 +121,22 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
             default: {
                 // Prefers the lazily resolved owner's factory and falls back to the fragment's
                 // default factory when the owner gives none.
-                u1_2 owner = (u1_2) ((Lazy) payload).getValue();
-                q_2 owner2;
-                if (owner instanceof q_2) {
-                    owner2 = (q_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) payload).getValue();
+                HasDefaultViewModelProviderFactory owner2;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    owner2 = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     owner2 = null;
                 }
                 ViewModelProvider.Factory factory;
                 if (owner2 != null) {
-                    factory = owner2.d();
+                    factory = owner2.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = ((BaseFragment) host).d();
-                qk1.l("defaultViewModelProviderFactory", factory);
+                factory = ((BaseFragment) host).getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         }
@@ -161,7 +160,7 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
                 } else {
                     SplashActivity activity = (SplashActivity) payload;
                     int flagDefault = SplashActivity.flagDefault;
-                    activity.allowNavigation();
+                    activity.proceed();
                 }
                 return;
             }

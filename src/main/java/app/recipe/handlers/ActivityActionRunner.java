@@ -28,7 +28,7 @@ public final class ActivityActionRunner extends AdStateListener {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) activity;
                 int i2 = SplashActivity.flagDefault;
-                splashActivity.allowNavigation();
+                splashActivity.proceed();
                 return;
             default:
                 return;
@@ -64,7 +64,7 @@ public final class ActivityActionRunner extends AdStateListener {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) activity;
                 int i2 = SplashActivity.flagDefault;
-                splashActivity.allowNavigation();
+                splashActivity.proceed();
                 return;
             default:
                 return;

@@ -1,11 +1,17 @@
 package app.recipe.handlers;
 
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import app.consent.CookiePrefs;
 import app.reminder.CategoryLoader;
 import app.reminder.LoadCategoriesJob;
-import com.google.android.gms.internal.ads.qk1;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -25,17 +31,17 @@ public final class SplashResponseCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        qk1.m("call", call);
-        qk1.m("t", th);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         SplashActivity splashActivity = this.activity;
         splashActivity.getClass();
-        qk1.z(splashActivity, null, new SplashProceedCoroutine(splashActivity), 3);
+        BuildersKt.launch(splashActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashProceedCoroutine(splashActivity));
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        qk1.m("call", call);
-        qk1.m("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ApiResponse apiResponse = (ApiResponse) response.body();
         SplashActivity splashActivity = this.activity;
         // A missing body or missing data skips saving, loading and the timestamp, but the screen
@@ -44,13 +50,13 @@ public final class SplashResponseCallback implements Callback<ApiResponse> {
             ApiResponse.Data data = apiResponse.getData();
             if (data != null) {
                 data.getAppSettings().save();
-                h.c_2 viewModelProvider = new h.c_2(splashActivity);
-                CategoryLoader categoryLoader = (CategoryLoader) viewModelProvider.m(CategoryLoader.class);
+                ViewModelProvider viewModelProvider = new ViewModelProvider(splashActivity);
+                CategoryLoader categoryLoader = (CategoryLoader) viewModelProvider.get(CategoryLoader.class);
                 List<ApiResponse.ApiCategory> categories = data.getCategories();
-                qk1.m("apiCategories", categories);
+                Intrinsics.checkNotNullParameter(categories, "apiCategories");
                 // Categories are loaded in a background job on the category loader's scope, so the
                 // splash screen does not wait for it.
-                qk1.z(m5.a_2.x(categoryLoader), f9.e0_2.b, new LoadCategoriesJob(categoryLoader, categories), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(categoryLoader), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCategoriesJob(categoryLoader, categories));
                 SharedPreferences sharedPreferences = CookiePrefs.PREFS;
                 Long valueOf = Long.valueOf(System.currentTimeMillis());
                 SharedPreferences sharedPreferences2 = CookiePrefs.PREFS;
@@ -60,6 +66,6 @@ public final class SplashResponseCallback implements Callback<ApiResponse> {
             }
         }
         splashActivity.getClass();
-        qk1.z(splashActivity, null, new SplashProceedCoroutine(splashActivity), 3);
+        BuildersKt.launch(splashActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashProceedCoroutine(splashActivity));
     }
 }

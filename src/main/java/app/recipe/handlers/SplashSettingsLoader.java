@@ -2,8 +2,6 @@ package app.recipe.handlers;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.qk1;
-
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
@@ -27,7 +25,9 @@ import app.json.internal.TypeCache;
 import app.json.reflect.TypeKey;
 import app.json.stream.JsonStreamReader;
 import com.google.gson.stream.MalformedJsonException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.privacy.ConsentInfo;
 import app.request.ConsentRequestParameters;
 import app.settings.Settings;
@@ -66,7 +66,7 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        qk1.F(obj);
+        ResultKt.throwOnFailure(obj);
         final SplashActivity splashActivity = activity;
         SharedPreferences preferences = CookiePrefs.PREFS;
         String json = "";
@@ -124,7 +124,7 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
             // The cast uses the class TypeCache maps Settings to, if any, else Settings itself.
             Class wrapper = (Class) TypeCache.wrapperTypes.get(Settings.class);
             Object result = (wrapper != null ? wrapper : settingsClass).cast(parsed);
-            qk1.l("fromJson(...)", result);
+            Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
             settings = (Settings) result;
         }
         // launchCount keeps the value from before the increment, so the ad decisions below use the
@@ -139,12 +139,12 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
         FlavorAndroidApp.adsInitialized = (!adFree && launchCount % i == 0);
         FlavorAndroidApp.adsRequested = (!adFree && launchCount % i == 1);
         if (AdsManager.isAdFree()) {
-            splashActivity.allowNavigation();
+            splashActivity.proceed();
         } else {
             final ConsentInfo instance = AdsManager.getInstance().consentInfo;
             // consentInfo must be set on the manager before this runs; null throws here.
             if (instance == null) {
-                qk1.G("consentInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
                 throw null;
             }
             SplashRouter handler = new SplashRouter(instance, 1, splashActivity);

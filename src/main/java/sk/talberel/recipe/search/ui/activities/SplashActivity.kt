@@ -32,8 +32,6 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by CoroutineScope(Dis
         AdsManager.getApp().observeAdFree(this, ActionObserver(1, this))
     }
 
-    fun allowNavigation() = proceed()
-
     fun proceed() {
         val accepted = CookiePrefs.PREFS.getBoolean("privacy_accepted", false)
         val next = if (accepted) MainActivity::class.java else AcceptPrivacyActivity::class.java
