@@ -1,14 +1,32 @@
 package app.json;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-/** Gson's built-in type adapters, picked by kind. */
-public final class BuiltInAdapter extends TypeAdapter {
+import java.io.IOException;
+
+/** One of Gson's built-in type adapters, picked by kind. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class BuiltInAdapter extends TypeAdapter<Object> {
+    private final TypeAdapter adapter;
+
     public BuiltInAdapter(int kind) {
-        super(adapter(kind));
+        this.adapter = adapter(kind);
     }
 
-    private static com.google.gson.TypeAdapter adapter(int kind) {
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        adapter.write(out, value);
+    }
+
+    @Override
+    public Object read(JsonReader in) throws IOException {
+        return adapter.read(in);
+    }
+
+    private static TypeAdapter adapter(int kind) {
         switch (kind) {
             case 1: return TypeAdapters.ATOMIC_INTEGER_ARRAY;
             case 2: return TypeAdapters.LONG;

@@ -2,7 +2,8 @@ package app.typeadapters;
 
 import app.json.BuiltInAdapter;
 import com.google.gson.JsonElement;
-import app.json.TypeAdapter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.net.InetAddress;
 import java.net.URI;
@@ -25,35 +26,35 @@ public abstract class TypeAdapters {
     /**
      * These two are set inline, so they exist before the static block below runs.
      */
-    public static final SingleTypeFactory CLASS_FACTORY = newFactory(Class.class, new BuiltInAdapter(11).nullSafe());
-    public static final SingleTypeFactory BITSET_FACTORY = newFactory(BitSet.class, new BuiltInAdapter(21).nullSafe());
+    public static final TypeAdapterFactory CLASS_FACTORY = newFactory(Class.class, new BuiltInAdapter(11).nullSafe());
+    public static final TypeAdapterFactory BITSET_FACTORY = newFactory(BitSet.class, new BuiltInAdapter(21).nullSafe());
     public static final BuiltInAdapter BOOLEAN_AS_STRING;
-    public static final PairTypeFactory BOOLEAN_FACTORY;
-    public static final PairTypeFactory BYTE_FACTORY;
-    public static final PairTypeFactory SHORT_FACTORY;
-    public static final PairTypeFactory INTEGER_FACTORY;
-    public static final SingleTypeFactory ATOMIC_INTEGER_FACTORY;
-    public static final SingleTypeFactory ATOMIC_BOOLEAN_FACTORY;
-    public static final SingleTypeFactory ATOMIC_INTEGER_ARRAY_FACTORY;
+    public static final TypeAdapterFactory BOOLEAN_FACTORY;
+    public static final TypeAdapterFactory BYTE_FACTORY;
+    public static final TypeAdapterFactory SHORT_FACTORY;
+    public static final TypeAdapterFactory INTEGER_FACTORY;
+    public static final TypeAdapterFactory ATOMIC_INTEGER_FACTORY;
+    public static final TypeAdapterFactory ATOMIC_BOOLEAN_FACTORY;
+    public static final TypeAdapterFactory ATOMIC_INTEGER_ARRAY_FACTORY;
     public static final BuiltInAdapter LONG;
-    public static final SingleTypeFactory NUMBER_FACTORY;
-    public static final PairTypeFactory CHARACTER_FACTORY;
+    public static final TypeAdapterFactory NUMBER_FACTORY;
+    public static final TypeAdapterFactory CHARACTER_FACTORY;
     public static final BuiltInAdapter BIG_DECIMAL;
     public static final BuiltInAdapter BIG_INTEGER;
-    public static final SingleTypeFactory STRING_FACTORY;
-    public static final SingleTypeFactory STRING_BUILDER_FACTORY;
-    public static final SingleTypeFactory STRING_BUFFER_FACTORY;
-    public static final SingleTypeFactory URL_FACTORY;
-    public static final SingleTypeFactory URI_FACTORY;
-    public static final SingleTypeFactory INET_ADDRESS_FACTORY;
-    public static final SingleTypeFactory UUID_FACTORY;
-    public static final SingleTypeFactory CURRENCY_FACTORY;
-    public static final BuiltInFactory ENUM_FACTORY;
-    public static final PairTypeFactory CALENDAR_FACTORY;
-    public static final SingleTypeFactory LOCALE_FACTORY;
+    public static final TypeAdapterFactory STRING_FACTORY;
+    public static final TypeAdapterFactory STRING_BUILDER_FACTORY;
+    public static final TypeAdapterFactory STRING_BUFFER_FACTORY;
+    public static final TypeAdapterFactory URL_FACTORY;
+    public static final TypeAdapterFactory URI_FACTORY;
+    public static final TypeAdapterFactory INET_ADDRESS_FACTORY;
+    public static final TypeAdapterFactory UUID_FACTORY;
+    public static final TypeAdapterFactory CURRENCY_FACTORY;
+    public static final TypeAdapterFactory ENUM_FACTORY;
+    public static final TypeAdapterFactory CALENDAR_FACTORY;
+    public static final TypeAdapterFactory LOCALE_FACTORY;
     public static final BuiltInAdapter JSON_ELEMENT;
-    public static final SingleTypeFactory JSON_ELEMENT_FACTORY;
-    public static final BuiltInFactory OBJECT_FACTORY;
+    public static final TypeAdapterFactory JSON_ELEMENT_FACTORY;
+    public static final TypeAdapterFactory OBJECT_FACTORY;
 
     static {
         // The boolean, byte, short, integer, character and string adapters are used only through
@@ -110,14 +111,14 @@ public abstract class TypeAdapters {
     /**
      * Single-type factory with 0 as its last argument.
      */
-    public static SingleTypeFactory newFactory(Class type, TypeAdapter adapter) {
+    public static TypeAdapterFactory newFactory(Class type, TypeAdapter adapter) {
         return new SingleTypeFactory(type, adapter, 0);
     }
 
     /**
      * Two-type factory, such as a primitive and its wrapper, with 0 as its last argument.
      */
-    public static PairTypeFactory newFactory(Class first, Class second, TypeAdapter adapter) {
+    public static TypeAdapterFactory newFactory(Class first, Class second, TypeAdapter adapter) {
         return new PairTypeFactory(first, second, adapter, 0);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.consent.ImagesDir;
 import model.Recipe;
 import app.recipe.databinding.ActivityMyRecipeBinding;
-import app.text.StringParser;
+import kotlin.text.StringsKt;
 
 import sk.talberel.recipe.search.ui.activities.MyRecipeActivity;
 
@@ -72,7 +72,7 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                     // example, a segment "42" sets videoId to 42. A missing or non-numeric segment
                     // leaves the recipe unchanged.
                     String lastPathSegment = uri.getLastPathSegment();
-                    if (lastPathSegment != null && (parseNumber = StringParser.parseNumber(lastPathSegment)) != null) {
+                    if (lastPathSegment != null && (parseNumber = StringsKt.toLongOrNull(lastPathSegment)) != null) {
                         long longValue = parseNumber.longValue();
                         MyRecipeActivity myRecipeActivity = this.activity;
                         Recipe recipe = myRecipeActivity.recipe;

@@ -20,10 +20,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.executors.TaskExecutors;
 import app.fragment.ConsentFormCallbacks;
-import app.json.JsonBuilder;
-import app.json.internal.TypeCache;
-import app.json.reflect.TypeKey;
-import app.json.stream.JsonStreamReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -82,11 +84,11 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
             settings = new Settings();
         } else {
             // Parses the stored settings leniently; an empty document yields null
-            JsonBuilder gson = new JsonBuilder();
+            Gson gson = new Gson();
             Class<Settings> settingsClass = Settings.class;
             StringReader stringReader = new StringReader(json);
-            JsonStreamReader reader = new JsonStreamReader(stringReader);
-            reader.lenient = true;
+            JsonReader reader = new JsonReader(stringReader);
+            reader.setLenient(true);
             // isEmpty stays true only if the first peek hits end of input. That EOF gives a null
             // result; an EOF after the first token is rethrown.
             boolean isEmpty = true;
@@ -94,36 +96,36 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
             try {
                 reader.peek();
                 isEmpty = false;
-                parsed = gson.getAdapter(new TypeKey(Settings.class)).read(reader);
+                parsed = gson.getAdapter(TypeToken.get(Settings.class)).read(reader);
             } catch (EOFException e) {
                 if (!isEmpty) {
-                    throw new com.bumptech.glide.j_2(e);
+                    throw new JsonSyntaxException(e);
                 }
                 parsed = null;
             } catch (IllegalStateException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
                 // Leniency is reset in finally, so the trailing-content check below runs strictly.
-                reader.lenient = false;
+                reader.setLenient(false);
             }
             try {
                 // A non-null result must be the whole document; any content after the first value
                 // fails with "not fully consumed".
-                if (parsed != null && reader.peek() != 10) {
-                    throw new com.bumptech.glide.j_2("JSON document was not fully consumed.");
+                if (parsed != null && reader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             }
-            // The cast uses the class TypeCache maps Settings to, if any, else Settings itself.
-            Class wrapper = (Class) TypeCache.wrapperTypes.get(Settings.class);
-            Object result = (wrapper != null ? wrapper : settingsClass).cast(parsed);
+            // The cast uses Primitives.wrap, which gives Settings itself (it only boxes primitives).
+            Class wrapper = Primitives.wrap(settingsClass);
+            Object result = wrapper.cast(parsed);
             Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
             settings = (Settings) result;
         }
