@@ -19,23 +19,23 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int kind;
     public final Object owner;
 
-    public DismissHandler(int kind, Object obj) {
+    public DismissHandler(int kind, Object owner) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.kind;
-        final Object obj = this.owner;
+        final Object owner = this.owner;
         switch (i) {
             case 0:
-                AcceptPrivacyActivity privacyActivity = (AcceptPrivacyActivity) obj;
+                AcceptPrivacyActivity privacyActivity = (AcceptPrivacyActivity) owner;
                 Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
                 privacyActivity.accepted = true;
                 return;
             default:
-                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                SettingsFragment settingsFragment = (SettingsFragment) owner;
                 int flagDefault = SettingsFragment.flagDefault;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Reference weakReference = settingsFragment.activityReference;

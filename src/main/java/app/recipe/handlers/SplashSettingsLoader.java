@@ -150,13 +150,13 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
                 throw null;
             }
             SplashRouter handler = new SplashRouter(instance, 1, splashActivity);
-            ConsentFormDialog consentInfoImpl = (ConsentFormDialog) instance;
+            ConsentFormDialog consentFormDialog = (ConsentFormDialog) instance;
             ConsentRequestParameters parameters = new ConsentRequestParameters();
             parameters.childDirected = false;
             parameters.debugSettings = null;
             parameters.appId = null;
             ConsentEngine engine = (ConsentEngine) ((ComponentHolder) ComponentFactory.from(splashActivity).engineHolder).provide();
-            ConsentFormCallbacks callbacks = new ConsentFormCallbacks(consentInfoImpl, engine, splashActivity, handler);
+            ConsentFormCallbacks callbacks = new ConsentFormCallbacks(consentFormDialog, engine, splashActivity, handler);
             ConsentFailureListener failureListener = new ConsentFailureListener(handler);
             // consentRequested is set under the engine lock before the form task is queued.
             synchronized (engine.lock) {
