@@ -2,8 +2,6 @@ package app.recipe.handlers;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.qk1;
-
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
@@ -22,12 +20,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.executors.TaskExecutors;
 import app.fragment.ConsentFormCallbacks;
-import app.json.JsonBuilder;
-import app.json.internal.TypeCache;
-import app.json.reflect.TypeKey;
-import app.json.stream.JsonStreamReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.privacy.ConsentInfo;
 import app.request.ConsentRequestParameters;
 import app.settings.Settings;
@@ -66,7 +68,7 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        qk1.F(obj);
+        ResultKt.throwOnFailure(obj);
         final SplashActivity splashActivity = activity;
         SharedPreferences preferences = CookiePrefs.PREFS;
         String json = "";
@@ -82,11 +84,11 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
             settings = new Settings();
         } else {
             // Parses the stored settings leniently; an empty document yields null
-            JsonBuilder gson = new JsonBuilder();
+            Gson gson = new Gson();
             Class<Settings> settingsClass = Settings.class;
             StringReader stringReader = new StringReader(json);
-            JsonStreamReader reader = new JsonStreamReader(stringReader);
-            reader.lenient = true;
+            JsonReader reader = new JsonReader(stringReader);
+            reader.setLenient(true);
             // isEmpty stays true only if the first peek hits end of input. That EOF gives a null
             // result; an EOF after the first token is rethrown.
             boolean isEmpty = true;
@@ -94,37 +96,37 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
             try {
                 reader.peek();
                 isEmpty = false;
-                parsed = gson.getAdapter(new TypeKey(Settings.class)).read(reader);
+                parsed = gson.getAdapter(TypeToken.get(Settings.class)).read(reader);
             } catch (EOFException e) {
                 if (!isEmpty) {
-                    throw new com.bumptech.glide.j_2(e);
+                    throw new JsonSyntaxException(e);
                 }
                 parsed = null;
             } catch (IllegalStateException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
                 // Leniency is reset in finally, so the trailing-content check below runs strictly.
-                reader.lenient = false;
+                reader.setLenient(false);
             }
             try {
                 // A non-null result must be the whole document; any content after the first value
                 // fails with "not fully consumed".
-                if (parsed != null && reader.peek() != 10) {
-                    throw new com.bumptech.glide.j_2("JSON document was not fully consumed.");
+                if (parsed != null && reader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new com.bumptech.glide.j_2(e);
+                throw new JsonSyntaxException(e);
             }
-            // The cast uses the class TypeCache maps Settings to, if any, else Settings itself.
-            Class wrapper = (Class) TypeCache.wrapperTypes.get(Settings.class);
-            Object result = (wrapper != null ? wrapper : settingsClass).cast(parsed);
-            qk1.l("fromJson(...)", result);
+            // The cast uses Primitives.wrap, which gives Settings itself (it only boxes primitives).
+            Class wrapper = Primitives.wrap(settingsClass);
+            Object result = wrapper.cast(parsed);
+            Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
             settings = (Settings) result;
         }
         // launchCount keeps the value from before the increment, so the ad decisions below use the
@@ -139,22 +141,22 @@ public final class SplashSettingsLoader extends SuspendLambda implements Combine
         FlavorAndroidApp.adsInitialized = (!adFree && launchCount % i == 0);
         FlavorAndroidApp.adsRequested = (!adFree && launchCount % i == 1);
         if (AdsManager.isAdFree()) {
-            splashActivity.allowNavigation();
+            splashActivity.proceed();
         } else {
             final ConsentInfo instance = AdsManager.getInstance().consentInfo;
             // consentInfo must be set on the manager before this runs; null throws here.
             if (instance == null) {
-                qk1.G("consentInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
                 throw null;
             }
             SplashRouter handler = new SplashRouter(instance, 1, splashActivity);
-            ConsentFormDialog consentInfoImpl = (ConsentFormDialog) instance;
+            ConsentFormDialog consentFormDialog = (ConsentFormDialog) instance;
             ConsentRequestParameters parameters = new ConsentRequestParameters();
             parameters.childDirected = false;
             parameters.debugSettings = null;
             parameters.appId = null;
             ConsentEngine engine = (ConsentEngine) ((ComponentHolder) ComponentFactory.from(splashActivity).engineHolder).provide();
-            ConsentFormCallbacks callbacks = new ConsentFormCallbacks(consentInfoImpl, engine, splashActivity, handler);
+            ConsentFormCallbacks callbacks = new ConsentFormCallbacks(consentFormDialog, engine, splashActivity, handler);
             ConsentFailureListener failureListener = new ConsentFailureListener(handler);
             // consentRequested is set under the engine lock before the form task is queued.
             synchronized (engine.lock) {

@@ -28,7 +28,7 @@ import sk.talberel.recipe.search.ui.activities.MainActivity
 import sk.talberel.recipe.search.ui.activities.SplashActivity
 import java.io.File
 
-/** Issue 7: the splash with the app data and consent, the privacy screen and its cookie settings. */
+/** The splash with the app data and consent, the privacy screen and its cookie settings. */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
     private val app get() = RuntimeEnvironment.getApplication() as FlavorAndroidApp
@@ -110,7 +110,7 @@ class FirstLaunchTest {
         val privacy = Robolectric.buildActivity(AcceptPrivacyActivity::class.java).setup().get()
         val link = privacy.findViewById<TextView>(R.id.privacy_text_2)!!
         (link.text as Spanned).getSpans(0, link.text.length, PrivacyLinkSpan::class.java).single().onClick(link)
-        val dialog = privacy.glideRequest!!
+        val dialog = privacy.cookieDialog!!
         assertTrue(dialog.isShowing)
         val list = dialog.listView
         val analytics = FirebaseAnalytics.getInstance(privacy).a
