@@ -1,7 +1,12 @@
 package app.recipe.handlers;
 
 import android.os.Bundle;
-import com.google.android.gms.internal.ads.qk1;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.ActionBar;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdsManager;
 import databinding.RemoveAdsBinding;
 import sk.talberel.christmas.carols.R;
@@ -12,12 +17,12 @@ import sk.talberel.recipe.search.FlavorAndroidApp;
  * not in the constructor.
  */
 public abstract class BaseBindingActivity extends BaseActivity {
-    public final n8.i_2 binding;
+    public final Lazy binding;
     public boolean isLoaded;
 
     public BaseBindingActivity() {
         androidx.lifecycle.j_2 bindingInitializer = new androidx.lifecycle.j_2(7, this);
-        this.binding = new n8.i_2(bindingInitializer);
+        this.binding = LazyKt.lazy(bindingInitializer);
     }
 
     public final RemoveAdsBinding getBinding() {
@@ -38,19 +43,19 @@ public abstract class BaseBindingActivity extends BaseActivity {
         super.onCreate(bundle);
         // The content view must be set before the toolbar is read from the binding and installed.
         setContentView(getBinding().root);
-        t(getBinding().toolbar);
-        y2.a_2 actionBar = r();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         getBinding().purchaseButton.setOnClickListener(new RemoveAdsClickListener(this, 0));
         getBinding().rewardedButton.setOnClickListener(new RemoveAdsClickListener(this, 1));
         boolean z = FlavorAndroidApp.adsInitialized;
         AdsManager.getApp().observeAdFree(this, new ActionObserver(0, this));
-        c.d0_2 dispatcher = l();
-        qk1.l("<get-onBackPressedDispatcher>(...)", dispatcher);
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         RemoveAdsBackHandler backHandler = new RemoveAdsBackHandler(this);
         // The back handler is tied to this activity's lifecycle and starts enabled.
-        dispatcher.a(this, new c.e0_2(backHandler, true));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, backHandler);
     }
 }

@@ -193,7 +193,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 int i3 = GiftActivity.REQUEST_CODE;
                 qk1.m("this$0", this.activity);
                 // Only image MIME types are offered.
-                this.activity.imageLauncher.T("image/*");
+                this.activity.imageLauncher.launch("image/*");
                 return;
             case 2:
                 int i4 = GiftActivity.REQUEST_CODE;

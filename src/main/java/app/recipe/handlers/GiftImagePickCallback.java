@@ -2,6 +2,7 @@ package app.recipe.handlers;
 
 import android.net.Uri;
 import android.view.View;
+import androidx.activity.result.ActivityResultCallback;
 import app.consent.ImagesDir;
 import com.google.android.gms.internal.ads.qk1;
 import util.ContactUtils;
@@ -15,7 +16,7 @@ import sk.talberel.recipe.search.ui.activities.GiftActivity;
  * action 0 handles a picked image and any other value a picked contact; a null Uri (nothing
  * picked) does nothing.
  */
-public final class GiftImagePickCallback implements e.c_2 {
+public final class GiftImagePickCallback implements ActivityResultCallback<Uri> {
     public final int action;
     public final GiftActivity activity;
 
@@ -25,7 +26,7 @@ public final class GiftImagePickCallback implements e.c_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Uri obj) {
         Contact contact;
         int i = this.action;
         contact = null;

@@ -1,6 +1,6 @@
 package app.recipe.handlers;
 
-import com.google.android.gms.internal.ads.bq0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -12,7 +12,7 @@ import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.ui.activities.GiftActivity;
 
 /**
- * Dexter callbacks for the permission GiftActivity requests. Only a grant opens the gate.
+ * Dexter callbacks for the permission GiftActivity requests. Only a grant opens the picker.
  */
 public final class GiftPermissionListener implements PermissionListener {
     public final GiftActivity activity;
@@ -22,7 +22,7 @@ public final class GiftPermissionListener implements PermissionListener {
     }
 
     /**
-     * A denial is ignored: the gate stays closed and nothing is shown.
+     * A denial is ignored: the picker stays closed and nothing is shown.
      */
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionDenied(PermissionDeniedResponse response) {
@@ -30,18 +30,18 @@ public final class GiftPermissionListener implements PermissionListener {
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionGranted(PermissionGrantedResponse response) {
-        // The gate is granted with a null argument.
-        this.activity.imageLauncher1.T(null);
+        // The picker is launched with a null input.
+        this.activity.contactLauncher.launch(null);
     }
 
     @Override // com.karumi.dexter.listener.single.PermissionListener
     public final void onPermissionRationaleShouldBeShown(PermissionRequest request, PermissionToken token) {
         // Rationale dialog with a permission-required title and the read-contacts message. OK
         // hands the token to DialogClickHandler variant 1.
-        bq0 materialAlertDialogBuilder = new bq0(this.activity);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this.activity);
         materialAlertDialogBuilder.setTitle(R.string.permission_required);
         materialAlertDialogBuilder.setMessage(R.string.permission_read_contacts);
-        materialAlertDialogBuilder.p(android.R.string.ok, new DialogClickHandler(1, token));
-        materialAlertDialogBuilder.m().show();
+        materialAlertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickHandler(1, token));
+        materialAlertDialogBuilder.create().show();
     }
 }

@@ -1,5 +1,6 @@
 package sk.talberel.recipe.search.ui.activities;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActivityGiftBinding;
 import ea.Contact;
@@ -27,36 +32,35 @@ import app.recipe.handlers.GiftPermissionListener;
 import app.recipe.handlers.LoadGift;
 import app.recipe.handlers.OwnerExtrasSupplier;
 import app.recipe.handlers.OwnerViewModelSupplier;
+import app.recipe.handlers.PickPhoneContact;
 import app.reminder.GiftRepository;
 import databinding.LayoutSaveButtonBinding;
 
-import com.bumptech.glide.p_2;
-import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.jt0;
-import com.google.android.gms.internal.ads.qk1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.e_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import f.b_2;
-
-import f9.e0_2;
-import f9.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import f9.w_2;
+import kotlinx.coroutines.JobKt;
 
 import sk.talberel.christmas.carols.R;
 
-import v9.s_2;
-
-import x8.o_2;
-
 /**
  * Form for one gift, covering its fields, image, contact and expiry notification choice. The
- * activity listens to its own spinner and supplies its context through n().
+ * activity listens to its own spinner and supplies its context through getCoroutineContext().
  */
-public final class GiftActivity extends BaseActivity implements v_2, AdapterView.OnItemSelectedListener {
+public final class GiftActivity extends BaseActivity implements CoroutineScope, AdapterView.OnItemSelectedListener {
     public static final int REQUEST_CODE = 0;
     public ActivityGiftBinding binding;
     public Contact contact;
@@ -65,9 +69,9 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     public final GiftDatePickerListener dateSetListener = new GiftDatePickerListener(this);
     public final GiftPermissionListener permissionListener;
     public final ActivityActionRunner activityCallback;
-    public final e_2 imageLauncher;
-    public final e_2 imageLauncher1;
-    public final Job scope;
+    public final ActivityResultLauncher<String> imageLauncher;
+    public final ActivityResultLauncher<Void> contactLauncher;
+    public final Job job;
     public final ViewModelLazy<GiftRepository> viewModel;
 
     public GiftActivity() {
@@ -75,26 +79,26 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
         // The GiftRepository view model is built lazily on first access, from the store supplier
         // (tag 0), factory supplier (tag 1) and extras supplier tied to this activity; nothing is
         // created here yet.
-        this.viewModel = new ViewModelLazy(o_2.a(GiftRepository.class), new OwnerViewModelSupplier(this, 0), factoryProducer, new OwnerExtrasSupplier(this, 0));
-        this.scope = w_2.a();
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GiftRepository.class), new OwnerViewModelSupplier(this, 0), factoryProducer, new OwnerExtrasSupplier(this, 0));
+        this.job = JobKt.Job(null);
         this.permissionListener = new GiftPermissionListener(this);
         this.activityCallback = new ActivityActionRunner(this, 2);
-        b_2 contract = new b_2(0);
+        ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
         // Both launchers are created in the constructor, before onCreate runs; each contract is
         // paired with the callback carrying the same tag, 0 or 1.
-        this.imageLauncher = o(new GiftImagePickCallback(this, 0), contract);
-        b_2 contract1 = new b_2(1);
-        this.imageLauncher1 = o(new GiftImagePickCallback(this, 1), contract1);
+        this.imageLauncher = registerForActivityResult(imageContract, new GiftImagePickCallback(this, 0));
+        PickPhoneContact contactContract = new PickPhoneContact();
+        this.contactLauncher = registerForActivityResult(contactContract, new GiftImagePickCallback(this, 1));
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext n() {
-        // getClass() throws NullPointerException if e0_2.b is null, so a missing value fails here
-        // rather than inside jt0.q.
-        e0_2.b.getClass();
-        // The returned context joins e0_2.b with this activity's scope; the same scope is passed
-        // to ht0.f in onDestroy.
-        return jt0.q(e0_2.b, this.scope);
+    public final CoroutineContext getCoroutineContext() {
+        // getClass() throws NullPointerException if Dispatchers.IO is null, so a missing value fails here
+        // rather than inside plus.
+        Dispatchers.getIO().getClass();
+        // The returned context joins Dispatchers.IO with this activity's job; the same job is
+        // cancelled in onDestroy.
+        return Dispatchers.getIO().plus(this.job);
     }
 
     @Override
@@ -104,53 +108,53 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
         // As in the other screens, i is set to each id before its lookup so the final exception
         // names the first missing view; every view here is required, including the buttons layout.
         int i = R.id.add_image;
-        CardView cardView = (CardView) s_2.f(inflate, R.id.add_image);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.add_image);
         if (cardView != null) {
             i = R.id.button_image_delete;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) s_2.f(inflate, R.id.button_image_delete);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.button_image_delete);
             if (appCompatImageView != null) {
                 i = R.id.buttons_layout;
-                View buttonsLayout = s_2.f(inflate, R.id.buttons_layout);
+                View buttonsLayout = ViewBindings.findChildViewById(inflate, R.id.buttons_layout);
                 if (buttonsLayout != null) {
                     LayoutSaveButtonBinding buttonsBinding = LayoutSaveButtonBinding.bind(buttonsLayout);
                     i = R.id.contact_image;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) s_2.f(inflate, R.id.contact_image);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.contact_image);
                     if (appCompatImageView2 != null) {
                         i = R.id.contact_layout;
-                        LinearLayout linearLayout = (LinearLayout) s_2.f(inflate, R.id.contact_layout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contact_layout);
                         if (linearLayout != null) {
                             i = R.id.contact_name;
-                            TextView textView = (TextView) s_2.f(inflate, R.id.contact_name);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_name);
                             if (textView != null) {
                                 i = R.id.description;
-                                TextInputEditText textInputEditText = (TextInputEditText) s_2.f(inflate, R.id.description);
+                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.description);
                                 if (textInputEditText != null) {
                                     i = R.id.due_date;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) s_2.f(inflate, R.id.due_date);
+                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.due_date);
                                     if (textInputEditText2 != null) {
                                         i = R.id.image_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) s_2.f(inflate, R.id.image_layout);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.image_layout);
                                         if (constraintLayout != null) {
                                             i = R.id.image_progress;
-                                            ProgressBar progressBar = (ProgressBar) s_2.f(inflate, R.id.image_progress);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.image_progress);
                                             if (progressBar != null) {
                                                 i = R.id.image_thumb;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) s_2.f(inflate, R.id.image_thumb);
+                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_thumb);
                                                 if (appCompatImageView3 != null) {
                                                     i = R.id.link;
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) s_2.f(inflate, R.id.link);
+                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.link);
                                                     if (textInputEditText3 != null) {
                                                         i = R.id.name;
-                                                        TextInputEditText textInputEditText4 = (TextInputEditText) s_2.f(inflate, R.id.name);
+                                                        TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.name);
                                                         if (textInputEditText4 != null) {
                                                             i = R.id.notify_error;
-                                                            TextView textView2 = (TextView) s_2.f(inflate, R.id.notify_error);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.notify_error);
                                                             if (textView2 != null) {
                                                                 i = R.id.price;
-                                                                TextInputEditText textInputEditText5 = (TextInputEditText) s_2.f(inflate, R.id.price);
+                                                                TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.price);
                                                                 if (textInputEditText5 != null) {
                                                                     i = R.id.spinner;
-                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) s_2.f(inflate, R.id.spinner);
+                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spinner);
                                                                     if (appCompatSpinner != null) {
                                                                         LinearLayout linearLayout2 = (LinearLayout) inflate;
                                                                         this.binding = new ActivityGiftBinding(linearLayout2, cardView, appCompatImageView, buttonsBinding, appCompatImageView2, linearLayout, textView, textInputEditText, textInputEditText2, constraintLayout, progressBar, appCompatImageView3, textInputEditText3, textInputEditText4, textView2, textInputEditText5, appCompatSpinner);
@@ -160,16 +164,16 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                                                                         // exist.
                                                                         String stringExtra = getIntent().getStringExtra("name");
                                                                         if (stringExtra != null) {
-                                                                            y2.a_2 actionBar = r();
+                                                                            ActionBar actionBar = getSupportActionBar();
                                                                             if (actionBar != null) {
-                                                                                actionBar.A(stringExtra);
+                                                                                actionBar.setTitle(stringExtra);
                                                                             }
                                                                         }
                                                                         // A missing "id" extra arrives as 0 and is passed to
                                                                         // LoadGift unchanged; LoadGift is started with this
                                                                         // activity as its first argument.
                                                                         long longExtra = getIntent().getLongExtra("id", 0L);
-                                                                        qk1.z(this, null, new LoadGift(this, longExtra), 3);
+                                                                        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGift(this, longExtra));
                                                                         // The spinner position is what onItemSelected stores
                                                                         // as notifyOption, so the order of entries in
                                                                         // R.array.expiry_notify defines the stored values;
@@ -179,37 +183,37 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                                                                         createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                                         ActivityGiftBinding recipeBinding = this.binding;
                                                                         if (recipeBinding == null) {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatSpinner) recipeBinding.spinner).setAdapter(createFromResource);
                                                                         ActivityGiftBinding recipeBinding2 = this.binding;
                                                                         if (recipeBinding2 == null) {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((AppCompatSpinner) recipeBinding2.spinner).setOnItemSelectedListener(this);
                                                                         ActivityGiftBinding recipeBinding3 = this.binding;
                                                                         if (recipeBinding3 == null) {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((MaterialButton) recipeBinding3.buttonsLayout.saveButton).setOnClickListener(new GiftFormClickListener(this, 0));
                                                                         ActivityGiftBinding recipeBinding4 = this.binding;
                                                                         if (recipeBinding4 == null) {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         recipeBinding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
                                                                         ActivityGiftBinding recipeBinding5 = this.binding;
                                                                         if (recipeBinding5 == null) {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         recipeBinding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
                                                                         ActivityGiftBinding recipeBinding6 = this.binding;
                                                                         if (recipeBinding6 == null) {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         recipeBinding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
@@ -218,7 +222,7 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                                                                             ((LinearLayout) recipeBinding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
                                                                             return;
                                                                         } else {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -262,18 +266,18 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     public final void loadContact() {
         Contact contact = this.contact;
         if (contact != null) {
-            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this).c(this).m(contact.photoUri).i(R.drawable.ic_person);
+            RequestBuilder<Drawable> request = Glide.with(this).load(contact.photoUri).placeholder(R.drawable.ic_person);
             ActivityGiftBinding recipeBinding = this.binding;
             if (recipeBinding == null) {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.y(recipeBinding.contactImage);
+            request.into(recipeBinding.contactImage);
             ActivityGiftBinding recipeBinding2 = this.binding;
             if (recipeBinding2 != null) {
                 ((TextView) recipeBinding2.contactName).setText(contact.name);
             } else {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -287,14 +291,14 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     public final void updateImage() {
         ActivityGiftBinding recipeBinding = this.binding;
         if (recipeBinding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View constraintLayout = recipeBinding.imageLayout;
-        qk1.l("imageLayout", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "imageLayout");
         Gift gift = this.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty image also gives its space back to the
@@ -302,21 +306,21 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
         constraintLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
         Gift gift2 = this.gift;
         if (gift2 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         } else if (gift2.image.length() > 0) {
-            p_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+            RequestManager requestManager = Glide.with(this);
             Gift gift3 = this.gift;
             if (gift3 == null) {
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
-            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) requestManager.m(gift3.image).i(R.drawable.placeholder);
+            RequestBuilder<Drawable> request = requestManager.load(gift3.image).placeholder(R.drawable.placeholder);
             ActivityGiftBinding recipeBinding2 = this.binding;
             if (recipeBinding2 != null) {
-                request.y(recipeBinding2.imageThumb);
+                request.into(recipeBinding2.imageThumb);
             } else {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -324,9 +328,9 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
 
     @Override
     public final void onDestroy() {
-        // The scope created in the constructor is handed to ht0.f only here, once the activity is
+        // The job created in the constructor is cancelled only here, once the activity is
         // being destroyed.
         super.onDestroy();
-        ht0.f(this.scope);
+        this.job.cancel(null);
     }
 }
