@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.provider.ContactsContract
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveDataScope
 import model.Gift
 import ea.Contact
@@ -15,7 +16,7 @@ class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<Li
     val contactsResults = ArrayList<Any>()
     // Without contacts permission, the gifts are emitted as they are, with no contact entries and
     // no grouping.
-    val permissionGranted = e0.i_2.a(AdsManager.appContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+    val permissionGranted = ContextCompat.checkSelfPermission(AdsManager.appContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
     if (permissionGranted) {
       val contactIdsNested = mutableListOf<Long>()
       contactIdsNested.addAll(gifts.map { it.contactId }.toMutableList())

@@ -2,7 +2,7 @@ package app.recipe.handlers;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ActivityGiftBinding;
 import java.util.Calendar;
 import model.Gift;
@@ -22,7 +22,7 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         int i = GiftActivity.REQUEST_CODE;
-        qk1.m("this$0", this.activity);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Calendar instance = Calendar.getInstance();
         // month is 0-based, as in Calendar: picking March gives 2.
         instance.set(1, year);
@@ -38,15 +38,15 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
                 if (gift2 != null) {
                     recipeBinding.dateInput.setText(PriceFormatter.formatDate(gift2.expiryDate));
                 } else {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
             } else {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
     }

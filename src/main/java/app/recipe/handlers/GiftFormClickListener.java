@@ -4,7 +4,12 @@ import android.app.DatePickerDialog;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
-import com.google.android.gms.internal.ads.qk1;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.textfield.TextInputEditText;
 import com.karumi.dexter.Dexter;
 import app.binding.ActivityGiftBinding;
@@ -33,14 +38,14 @@ public final class GiftFormClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i2 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityGiftBinding recipeBinding4 = this.activity.binding;
                 if (recipeBinding4 == null) {
-                    qk1.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = (TextView) recipeBinding4.notifyError;
-                qk1.l("notifyError", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "notifyError");
                 // The notify error is hidden first so a message from an earlier attempt does not
                 // remain after a new click.
                 textView.setVisibility(8);
@@ -49,7 +54,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 i = 0;
                 ActivityGiftBinding recipeBinding5 = this.activity.binding;
                 if (recipeBinding5 == null) {
-                    qk1.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = recipeBinding5.name.getText();
@@ -62,39 +67,39 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 if (obj.length() == 0) {
                     ActivityGiftBinding recipeBinding6 = this.activity.binding;
                     if (recipeBinding6 == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = this.activity.getString(R.string.name_error);
                     recipeBinding6.name.setError(string);
                     ActivityGiftBinding recipeBinding7 = this.activity.binding;
                     if (recipeBinding7 == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputEditText textInputEditText = recipeBinding7.name;
-                    qk1.l("name", textInputEditText);
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "name");
                     PriceFormatter.requestFocus(textInputEditText);
                     i = 1;
                 }
                 Gift gift2 = this.activity.gift;
                 if (gift2 == null) {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
                 // A contactId of 0 means no contact was chosen; the contact name is shown in red.
                 if (gift2.contactId == 0) {
                     ActivityGiftBinding recipeBinding8 = this.activity.binding;
                     if (recipeBinding8 == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) recipeBinding8.contactName).setTextColor(e0.i_2.b(this.activity, android.R.color.holo_red_light));
+                    ((TextView) recipeBinding8.contactName).setTextColor(ContextCompat.getColor(this.activity, android.R.color.holo_red_light));
                     i = 1;
                 }
                 Gift gift3 = this.activity.gift;
                 if (gift3 == null) {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
                 // Date checks run even when the name or contact has already failed, so several
@@ -103,7 +108,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 if (gift3.expiryDate == 0) {
                     ActivityGiftBinding recipeBinding9 = this.activity.binding;
                     if (recipeBinding9 == null) {
-                        qk1.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string2 = this.activity.getString(R.string.expiry_date_empty);
@@ -112,33 +117,33 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     if (gift3.notifyDays == 0) {
                         ActivityGiftBinding recipeBinding10 = this.activity.binding;
                         if (recipeBinding10 == null) {
-                            qk1.G("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = (TextView) recipeBinding10.notifyError;
-                        qk1.j(textView2);
+                        Intrinsics.checkNotNull(textView2);
                         textView2.setVisibility(0);
                         textView2.setText(R.string.notify_date_empty);
                     } else {
                         if (gift3.notifyTime() < System.currentTimeMillis()) {
                             ActivityGiftBinding recipeBinding11 = this.activity.binding;
                             if (recipeBinding11 == null) {
-                                qk1.G("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView3 = (TextView) recipeBinding11.notifyError;
-                            qk1.j(textView3);
+                            Intrinsics.checkNotNull(textView3);
                             textView3.setVisibility(0);
                             textView3.setText(R.string.notify_date_error);
                         } else if (i == 0) {
                             Gift gift4 = this.activity.gift;
                             if (gift4 == null) {
-                                qk1.G("gift");
+                                Intrinsics.throwUninitializedPropertyAccessException("gift");
                                 throw null;
                             }
                             ActivityGiftBinding recipeBinding12 = this.activity.binding;
                             if (recipeBinding12 == null) {
-                                qk1.G("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text2 = recipeBinding12.notesInput.getText();
@@ -147,7 +152,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                             }
                             ActivityGiftBinding recipeBinding13 = this.activity.binding;
                             if (recipeBinding13 == null) {
-                                qk1.G("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text3 = recipeBinding13.titleInput.getText();
@@ -155,35 +160,26 @@ public final class GiftFormClickListener implements View.OnClickListener {
                             String str2 = text3 != null ? text3.toString() : "";
                             ActivityGiftBinding recipeBinding14 = this.activity.binding;
                             if (recipeBinding14 == null) {
-                                qk1.G("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text4 = ((TextInputEditText) recipeBinding14.priceInput).getText();
-                            // Price defaults to 0; text that fails the pattern check or
-                            // parseFloat, such as an empty field, also gives 0.0.
+                            // Price defaults to 0; text that toFloatOrNull cannot read as a
+                            // float, such as an empty field, also gives 0.0.
                             float f = 0.0f;
                             if (text4 != null) {
                                 String str3 = text4.toString();
-                                Float parsed;
-                                try {
-                                    if (e9.e_2.a.A.matcher(str3).matches()) {
-                                        parsed = Float.parseFloat(str3);
-                                    } else {
-                                        parsed = null;
-                                    }
-                                } catch (NumberFormatException e) {
-                                    parsed = null;
-                                }
+                                Float parsed = StringsKt.toFloatOrNull(str3);
                                 if (parsed != null) {
                                     f = parsed;
                                 }
                             }
                             String image = gift4.image;
-                            qk1.m("image", image);
+                            Intrinsics.checkNotNullParameter(image, "image");
                             // A new Gift is built from the form values; id, contact, expiry date
                             // and notify days come from the current gift.
                             Gift copy = new Gift(gift4.id, gift4.contactId, obj, image, str2, f, str, gift4.expiryDate, gift4.notifyDays);
-                            qk1.z(this.activity, null, new ScheduleGiftAlarm(this.activity, copy), 3);
+                            BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleGiftAlarm(this.activity, copy));
                             return;
                         }
                     }
@@ -191,13 +187,13 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Only image MIME types are offered.
                 this.activity.imageLauncher.launch("image/*");
                 return;
             case 2:
                 int i4 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Gift gift6 = this.activity.gift;
                 if (gift6 != null) {
                     // Clearing the path to "" removes the image; the view is then refreshed to
@@ -206,16 +202,16 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     this.activity.updateImage();
                     return;
                 } else {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
             case 3:
                 int i5 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Calendar instance = Calendar.getInstance();
                 Gift gift7 = this.activity.gift;
                 if (gift7 == null) {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
                 long j = gift7.expiryDate;
@@ -230,7 +226,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The result of the contacts permission request is handled by the activity's
                 // listener.
                 Dexter.withContext(this.activity).withPermission("android.permission.READ_CONTACTS").withListener(this.activity.permissionListener).check();

@@ -2,7 +2,8 @@ package app.recipe.handlers;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -44,15 +45,15 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qk1.F(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityGiftBinding recipeBinding = activity.binding;
         if (recipeBinding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Gift gift = activity.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // An id above 0 marks an existing gift: the button becomes Save with a done icon and
@@ -64,13 +65,13 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
             AppCompatSpinner appCompatSpinner = (AppCompatSpinner) recipeBinding.categorySpinner;
             Gift gift2 = this.activity.gift;
             if (gift2 == null) {
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
             appCompatSpinner.setSelection(gift2.notifyDays);
             Gift gift3 = this.activity.gift;
             if (gift3 == null) {
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
             this.activity.giftId = gift3.getId();
@@ -79,25 +80,25 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         // binding.
         ActivityGiftBinding recipeBinding2 = this.activity.binding;
         if (recipeBinding2 == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) recipeBinding2.categorySpinner;
         Gift gift4 = this.activity.gift;
         if (gift4 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         appCompatSpinner2.setSelection(gift4.notifyDays);
         Gift gift5 = this.activity.gift;
         if (gift5 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         recipeBinding.nameInput.setText(gift5.name);
         Gift gift6 = this.activity.gift;
         if (gift6 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // A price of 0 or less leaves the price input untouched.
@@ -106,19 +107,19 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         }
         Gift gift7 = this.activity.gift;
         if (gift7 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         recipeBinding.recipientText.setText(gift7.recipient);
         Gift gift8 = this.activity.gift;
         if (gift8 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         recipeBinding.linkInput.setText(gift8.link);
         Gift gift9 = this.activity.gift;
         if (gift9 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // A date of 0 or less counts as unset and leaves the date text as is.

@@ -4,7 +4,10 @@ import android.net.Uri;
 import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import app.consent.ImagesDir;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.ContactUtils;
 import ea.Contact;
 import app.binding.ActivityGiftBinding;
@@ -35,7 +38,7 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
             case 0:
                 Uri uri = (Uri) obj;
                 int i2 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", giftActivity);
+                Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri != null) {
                     // The image is copied into the images folder under a name made from the
                     // current millisecond time.
@@ -43,20 +46,20 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
                     ActivityGiftBinding recipeBinding = giftActivity.binding;
                     if (recipeBinding != null) {
                         View view = recipeBinding.imageProgress;
-                        qk1.l("imageProgress", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "imageProgress");
                         // The progress view is shown before the copy starts in SaveGiftImage.
                         view.setVisibility(0);
-                        qk1.z(giftActivity, null, new SaveGiftImage(giftActivity, uri, file), 3);
+                        BuildersKt.launch(giftActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveGiftImage(giftActivity, uri, file));
                         return;
                     }
-                    qk1.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
                 Uri uri2 = (Uri) obj;
                 int i3 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", giftActivity);
+                Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri2 != null) {
                     Contact resolved = ContactUtils.resolve(uri2);
                     // A contact that cannot be resolved leaves the gift's contactId unchanged but
@@ -67,7 +70,7 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
                             gift.contactId = resolved.id;
                             contact = resolved;
                         } else {
-                            qk1.G("gift");
+                            Intrinsics.throwUninitializedPropertyAccessException("gift");
                             throw null;
                         }
                     }

@@ -2,7 +2,8 @@ package app.recipe.handlers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import app.common.CombineCallback;
 import kotlin.coroutines.Continuation;
@@ -38,14 +39,14 @@ public final class GiftProgressHider extends SuspendLambda implements CombineCal
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        qk1.F(obj);
+        ResultKt.throwOnFailure(obj);
         final ActivityGiftBinding binding = activity.binding;
         if (binding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final View imageProgress = binding.imageProgress;
-        qk1.l("imageProgress", imageProgress);
+        Intrinsics.checkNotNullExpressionValue(imageProgress, "imageProgress");
         // 8 is View.GONE, so the hidden view also takes no layout space.
         imageProgress.setVisibility(8);
         // Runs after hiding, so the image shows in place of the progress view.

@@ -1,6 +1,6 @@
 package app.recipe.handlers;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.ResultKt;
 
 import app.ads.AdsManager;
 import app.common.CombineCallback;
@@ -37,7 +37,7 @@ public final class GiftShopLauncher extends SuspendLambda implements CombineCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qk1.F(obj);
+        ResultKt.throwOnFailure(obj);
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         FlavorAndroidApp flavorApp = AdsManager.getInstance();
         // Ad-free is checked first, so an existing loader is never used for ad-free users. A null
