@@ -14,8 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import databinding.LayoutSaveButtonBinding;
 
 /**
- * View binding of activity_gift (the gift form), built by GiftActivity. The form's helpers read some
- * views under other names; those fields hold the same views.
+ * View binding of activity_gift (the gift form), built by GiftActivity.
  */
 public final class ActivityGiftBinding {
     public final LinearLayout root;
@@ -35,17 +34,6 @@ public final class ActivityGiftBinding {
     public final TextView notifyError;
     public final TextInputEditText price;
     public final AppCompatSpinner spinner;
-    // The same views under the names the form's helpers use.
-    public final LayoutSaveButtonBinding saveButtonBar;
-    public final TextInputEditText dateInput;
-    public final TextInputEditText dateText;
-    public final TextInputEditText notesInput;
-    public final TextInputEditText recipientText;
-    public final TextInputEditText titleInput;
-    public final TextInputEditText linkInput;
-    public final TextInputEditText priceInput;
-    public final TextInputEditText nameInput;
-    public final AppCompatSpinner categorySpinner;
 
     public ActivityGiftBinding(LinearLayout root, CardView addImage, AppCompatImageView buttonImageDelete, LayoutSaveButtonBinding buttonsLayout,
                          AppCompatImageView contactImage, LinearLayout contactLayout, TextView contactName,
@@ -69,15 +57,5 @@ public final class ActivityGiftBinding {
         this.notifyError = notifyError;
         this.price = price;
         this.spinner = spinner;
-        this.saveButtonBar = buttonsLayout;
-        this.dateInput = dueDate;
-        this.dateText = dueDate;
-        this.notesInput = description;
-        this.recipientText = description;
-        this.titleInput = link;
-        this.linkInput = link;
-        this.priceInput = price;
-        this.nameInput = name;
-        this.categorySpinner = spinner;
     }
 }

@@ -32,11 +32,11 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
         if (gift != null) {
             // Only year, month and day are set, so the stored time keeps the current time of day.
             gift.expiryDate = instance.getTimeInMillis();
-            ActivityGiftBinding recipeBinding = this.activity.binding;
-            if (recipeBinding != null) {
+            ActivityGiftBinding binding = this.activity.binding;
+            if (binding != null) {
                 Gift gift2 = this.activity.gift;
                 if (gift2 != null) {
-                    recipeBinding.dateInput.setText(PriceFormatter.formatDate(gift2.expiryDate));
+                    binding.dueDate.setText(PriceFormatter.formatDate(gift2.expiryDate));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;

@@ -39,12 +39,12 @@ public final class GiftFormClickListener implements View.OnClickListener {
             case 0:
                 int i2 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                ActivityGiftBinding recipeBinding4 = this.activity.binding;
-                if (recipeBinding4 == null) {
+                ActivityGiftBinding binding4 = this.activity.binding;
+                if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = (TextView) recipeBinding4.notifyError;
+                TextView textView = (TextView) binding4.notifyError;
                 Intrinsics.checkNotNullExpressionValue(textView, "notifyError");
                 // The notify error is hidden first so a message from an earlier attempt does not
                 // remain after a new click.
@@ -52,12 +52,12 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 // i counts as an error flag: 0 means valid so far, and any failed check sets it to
                 // 1.
                 i = 0;
-                ActivityGiftBinding recipeBinding5 = this.activity.binding;
-                if (recipeBinding5 == null) {
+                ActivityGiftBinding binding5 = this.activity.binding;
+                if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = recipeBinding5.name.getText();
+                Editable text = binding5.name.getText();
                 String obj = text != null ? text.toString() : null;
                 String str = "";
                 // An empty or missing name both become "", so both fail the length check.
@@ -65,19 +65,19 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     obj = "";
                 }
                 if (obj.length() == 0) {
-                    ActivityGiftBinding recipeBinding6 = this.activity.binding;
-                    if (recipeBinding6 == null) {
+                    ActivityGiftBinding binding6 = this.activity.binding;
+                    if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = this.activity.getString(R.string.name_error);
-                    recipeBinding6.name.setError(string);
-                    ActivityGiftBinding recipeBinding7 = this.activity.binding;
-                    if (recipeBinding7 == null) {
+                    binding6.name.setError(string);
+                    ActivityGiftBinding binding7 = this.activity.binding;
+                    if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText textInputEditText = recipeBinding7.name;
+                    TextInputEditText textInputEditText = binding7.name;
                     Intrinsics.checkNotNullExpressionValue(textInputEditText, "name");
                     PriceFormatter.requestFocus(textInputEditText);
                     i = 1;
@@ -89,12 +89,12 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 }
                 // A contactId of 0 means no contact was chosen; the contact name is shown in red.
                 if (gift2.contactId == 0) {
-                    ActivityGiftBinding recipeBinding8 = this.activity.binding;
-                    if (recipeBinding8 == null) {
+                    ActivityGiftBinding binding8 = this.activity.binding;
+                    if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) recipeBinding8.contactName).setTextColor(ContextCompat.getColor(this.activity, android.R.color.holo_red_light));
+                    ((TextView) binding8.contactName).setTextColor(ContextCompat.getColor(this.activity, android.R.color.holo_red_light));
                     i = 1;
                 }
                 Gift gift3 = this.activity.gift;
@@ -106,32 +106,32 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 // errors can show at once. Only one date-related error shows, in the order expiry
                 // date, notify days, then notify time in the past.
                 if (gift3.expiryDate == 0) {
-                    ActivityGiftBinding recipeBinding9 = this.activity.binding;
-                    if (recipeBinding9 == null) {
+                    ActivityGiftBinding binding9 = this.activity.binding;
+                    if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string2 = this.activity.getString(R.string.expiry_date_empty);
-                    recipeBinding9.dateInput.setError(string2);
+                    binding9.dueDate.setError(string2);
                 } else {
                     if (gift3.notifyDays == 0) {
-                        ActivityGiftBinding recipeBinding10 = this.activity.binding;
-                        if (recipeBinding10 == null) {
+                        ActivityGiftBinding binding10 = this.activity.binding;
+                        if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView2 = (TextView) recipeBinding10.notifyError;
+                        TextView textView2 = (TextView) binding10.notifyError;
                         Intrinsics.checkNotNull(textView2);
                         textView2.setVisibility(0);
                         textView2.setText(R.string.notify_date_empty);
                     } else {
                         if (gift3.notifyTime() < System.currentTimeMillis()) {
-                            ActivityGiftBinding recipeBinding11 = this.activity.binding;
-                            if (recipeBinding11 == null) {
+                            ActivityGiftBinding binding11 = this.activity.binding;
+                            if (binding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView textView3 = (TextView) recipeBinding11.notifyError;
+                            TextView textView3 = (TextView) binding11.notifyError;
                             Intrinsics.checkNotNull(textView3);
                             textView3.setVisibility(0);
                             textView3.setText(R.string.notify_date_error);
@@ -141,29 +141,29 @@ public final class GiftFormClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("gift");
                                 throw null;
                             }
-                            ActivityGiftBinding recipeBinding12 = this.activity.binding;
-                            if (recipeBinding12 == null) {
+                            ActivityGiftBinding binding12 = this.activity.binding;
+                            if (binding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text2 = recipeBinding12.notesInput.getText();
+                            Editable text2 = binding12.description.getText();
                             if (text2 != null) {
                                 str = text2.toString();
                             }
-                            ActivityGiftBinding recipeBinding13 = this.activity.binding;
-                            if (recipeBinding13 == null) {
+                            ActivityGiftBinding binding13 = this.activity.binding;
+                            if (binding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text3 = recipeBinding13.titleInput.getText();
-                            // Missing title or notes text becomes "", not null.
+                            Editable text3 = binding13.link.getText();
+                            // Missing link or description text becomes "", not null.
                             String str2 = text3 != null ? text3.toString() : "";
-                            ActivityGiftBinding recipeBinding14 = this.activity.binding;
-                            if (recipeBinding14 == null) {
+                            ActivityGiftBinding binding14 = this.activity.binding;
+                            if (binding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text4 = ((TextInputEditText) recipeBinding14.priceInput).getText();
+                            Editable text4 = ((TextInputEditText) binding14.price).getText();
                             // Price defaults to 0; text that toFloatOrNull cannot read as a
                             // float, such as an empty field, also gives 0.0.
                             float f = 0.0f;

@@ -46,8 +46,8 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ActivityGiftBinding recipeBinding = activity.binding;
-        if (recipeBinding == null) {
+        ActivityGiftBinding binding = activity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
@@ -59,10 +59,10 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         // An id above 0 marks an existing gift: the button becomes Save with a done icon and
         // giftId is copied. Ids of 0 or less keep the default button.
         if (gift.id > 0) {
-            MaterialButton oneButton = (MaterialButton) recipeBinding.saveButtonBar.saveButton;
+            MaterialButton oneButton = (MaterialButton) binding.buttonsLayout.saveButton;
             oneButton.setIconResource(R.drawable.ic_done);
             oneButton.setText(R.string.save);
-            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) recipeBinding.categorySpinner;
+            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) binding.spinner;
             Gift gift2 = this.activity.gift;
             if (gift2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -78,12 +78,12 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         }
         // Binding is read again only for the spinner; the text fields below still use the first
         // binding.
-        ActivityGiftBinding recipeBinding2 = this.activity.binding;
-        if (recipeBinding2 == null) {
+        ActivityGiftBinding binding2 = this.activity.binding;
+        if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) recipeBinding2.categorySpinner;
+        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) binding2.spinner;
         Gift gift4 = this.activity.gift;
         if (gift4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -95,7 +95,7 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
             Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        recipeBinding.nameInput.setText(gift5.name);
+        binding.name.setText(gift5.name);
         Gift gift6 = this.activity.gift;
         if (gift6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -103,20 +103,20 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         }
         // A price of 0 or less leaves the price input untouched.
         if (gift6.price > 0.0f) {
-            ((TextInputEditText) recipeBinding.priceInput).setText(String.valueOf(gift6.price));
+            ((TextInputEditText) binding.price).setText(String.valueOf(gift6.price));
         }
         Gift gift7 = this.activity.gift;
         if (gift7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        recipeBinding.recipientText.setText(gift7.recipient);
+        binding.description.setText(gift7.recipient);
         Gift gift8 = this.activity.gift;
         if (gift8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        recipeBinding.linkInput.setText(gift8.link);
+        binding.link.setText(gift8.link);
         Gift gift9 = this.activity.gift;
         if (gift9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -126,7 +126,7 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         long j = gift9.expiryDate;
         if (j > 0) {
             String dateDisplayFromMillis = PriceFormatter.getDateDisplayFromMillis(j);
-            recipeBinding.dateText.setText(dateDisplayFromMillis);
+            binding.dueDate.setText(dateDisplayFromMillis);
         }
         // Image and contact are loaded only after all fields are filled.
         this.activity.updateImage();

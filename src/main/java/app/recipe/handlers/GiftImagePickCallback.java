@@ -43,9 +43,9 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
                     // The image is copied into the images folder under a name made from the
                     // current millisecond time.
                     File file = new File(ImagesDir.IMAGES_DIR, System.currentTimeMillis() + ".jpg");
-                    ActivityGiftBinding recipeBinding = giftActivity.binding;
-                    if (recipeBinding != null) {
-                        View view = recipeBinding.imageProgress;
+                    ActivityGiftBinding binding = giftActivity.binding;
+                    if (binding != null) {
+                        View view = binding.imageProgress;
                         Intrinsics.checkNotNullExpressionValue(view, "imageProgress");
                         // The progress view is shown before the copy starts in SaveGiftImage.
                         view.setVisibility(0);

@@ -181,45 +181,45 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
                                                                         // gifts.
                                                                         ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
                                                                         createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                                                        ActivityGiftBinding recipeBinding = this.binding;
-                                                                        if (recipeBinding == null) {
+                                                                        ActivityGiftBinding binding = this.binding;
+                                                                        if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSpinner) recipeBinding.spinner).setAdapter(createFromResource);
-                                                                        ActivityGiftBinding recipeBinding2 = this.binding;
-                                                                        if (recipeBinding2 == null) {
+                                                                        ((AppCompatSpinner) binding.spinner).setAdapter(createFromResource);
+                                                                        ActivityGiftBinding binding2 = this.binding;
+                                                                        if (binding2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSpinner) recipeBinding2.spinner).setOnItemSelectedListener(this);
-                                                                        ActivityGiftBinding recipeBinding3 = this.binding;
-                                                                        if (recipeBinding3 == null) {
+                                                                        ((AppCompatSpinner) binding2.spinner).setOnItemSelectedListener(this);
+                                                                        ActivityGiftBinding binding3 = this.binding;
+                                                                        if (binding3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaterialButton) recipeBinding3.buttonsLayout.saveButton).setOnClickListener(new GiftFormClickListener(this, 0));
-                                                                        ActivityGiftBinding recipeBinding4 = this.binding;
-                                                                        if (recipeBinding4 == null) {
+                                                                        ((MaterialButton) binding3.buttonsLayout.saveButton).setOnClickListener(new GiftFormClickListener(this, 0));
+                                                                        ActivityGiftBinding binding4 = this.binding;
+                                                                        if (binding4 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        recipeBinding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
-                                                                        ActivityGiftBinding recipeBinding5 = this.binding;
-                                                                        if (recipeBinding5 == null) {
+                                                                        binding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
+                                                                        ActivityGiftBinding binding5 = this.binding;
+                                                                        if (binding5 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        recipeBinding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
-                                                                        ActivityGiftBinding recipeBinding6 = this.binding;
-                                                                        if (recipeBinding6 == null) {
+                                                                        binding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
+                                                                        ActivityGiftBinding binding6 = this.binding;
+                                                                        if (binding6 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        recipeBinding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
-                                                                        ActivityGiftBinding recipeBinding7 = this.binding;
-                                                                        if (recipeBinding7 != null) {
-                                                                            ((LinearLayout) recipeBinding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
+                                                                        binding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
+                                                                        ActivityGiftBinding binding7 = this.binding;
+                                                                        if (binding7 != null) {
+                                                                            ((LinearLayout) binding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
                                                                             return;
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,15 +267,15 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
         Contact contact = this.contact;
         if (contact != null) {
             RequestBuilder<Drawable> request = Glide.with(this).load(contact.photoUri).placeholder(R.drawable.ic_person);
-            ActivityGiftBinding recipeBinding = this.binding;
-            if (recipeBinding == null) {
+            ActivityGiftBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.into(recipeBinding.contactImage);
-            ActivityGiftBinding recipeBinding2 = this.binding;
-            if (recipeBinding2 != null) {
-                ((TextView) recipeBinding2.contactName).setText(contact.name);
+            request.into(binding.contactImage);
+            ActivityGiftBinding binding2 = this.binding;
+            if (binding2 != null) {
+                ((TextView) binding2.contactName).setText(contact.name);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -289,12 +289,12 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
      * binding must both be set, and gift.image must not be null.
      */
     public final void updateImage() {
-        ActivityGiftBinding recipeBinding = this.binding;
-        if (recipeBinding == null) {
+        ActivityGiftBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View constraintLayout = recipeBinding.imageLayout;
+        View constraintLayout = binding.imageLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "imageLayout");
         Gift gift = this.gift;
         if (gift == null) {
@@ -316,9 +316,9 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
                 throw null;
             }
             RequestBuilder<Drawable> request = requestManager.load(gift3.image).placeholder(R.drawable.placeholder);
-            ActivityGiftBinding recipeBinding2 = this.binding;
-            if (recipeBinding2 != null) {
-                request.into(recipeBinding2.imageThumb);
+            ActivityGiftBinding binding2 = this.binding;
+            if (binding2 != null) {
+                request.into(binding2.imageThumb);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
