@@ -16,8 +16,8 @@ class GiftDiffCallback(kind: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = when {
         oldItem is Gift && newItem is Gift -> oldItem.name == newItem.name && oldItem.image == newItem.image &&
             oldItem.price == newItem.price && oldItem.expiryDate == newItem.expiryDate
-        oldItem is Contact && newItem is Contact -> oldItem.name == newItem.name && oldItem.photo == newItem.photo &&
-            oldItem.distance == newItem.distance
+        oldItem is Contact && newItem is Contact -> oldItem.name == newItem.name && oldItem.photoUri == newItem.photoUri &&
+            oldItem.totalPrice == newItem.totalPrice
         else -> oldItem === newItem
     }
 }

@@ -25,7 +25,7 @@ class GiftUpdateObserver(kind: Int, private val activity: GiftDetailActivity) : 
         binding.description.text = gift.recipient
         val contact = ContactUtils.findContact(gift.contactId)
         activity.imageLoader = contact
-        Glide.with(activity).load(contact?.photo).placeholder(R.drawable.ic_person).into(binding.contactImage)
+        Glide.with(activity).load(contact?.photoUri).placeholder(R.drawable.ic_person).into(binding.contactImage)
         binding.contactName.text = contact?.name
     }
 }

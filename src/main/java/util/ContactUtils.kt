@@ -17,9 +17,6 @@ object ContactUtils {
     fun findContact(id: Long): Contact? =
         if (id == 0L) null else query(Phone.CONTENT_URI, "${Phone._ID} = ?", arrayOf(id.toString()))
 
-    /** The contact of a gift's contact id (LoadGift's name for [findContact]). */
-    fun parse(id: Long): Contact? = findContact(id)
-
     private fun query(uri: Uri, selection: String?, args: Array<String>?): Contact? =
         try {
             AdsManager.appContext().contentResolver.query(uri, projection, selection, args, null)?.use {

@@ -17,7 +17,6 @@ import java.util.Locale
 
 /**
  * The app's small UI helpers: price and date text, dialogs, sharing, links and copying picked files.
- * Several take a second name, the one some callers use for the same thing.
  */
 object PriceFormatter {
     /** The price with two decimals and the currency symbol read at start-up. */
@@ -26,21 +25,12 @@ object PriceFormatter {
         String.format(Locale.getDefault(), "%.2f %s", price, AdsManager.getInstance().currencySymbol)
 
     @JvmStatic
-    fun format(price: Float): String = formatPrice(price)
-
-    @JvmStatic
     fun formatDate(millis: Long): String = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(millis))
-
-    @JvmStatic
-    fun getDateDisplayFromMillis(millis: Long): String = formatDate(millis)
 
     @JvmStatic
     fun requestFocus(view: EditText) {
         view.requestFocus()
     }
-
-    @JvmStatic
-    fun focusField(view: EditText) = requestFocus(view)
 
     /** Asks before an action: OK runs [listener], Cancel only closes. */
     @JvmStatic
@@ -54,17 +44,10 @@ object PriceFormatter {
     }
 
     @JvmStatic
-    fun showConfirmation(context: Context, title: Int, message: Int, listener: DialogInterface.OnClickListener) =
-        showConfirmDialog(context, title, message, listener)
-
-    @JvmStatic
     fun shareText(context: Context, text: String) {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         context.startActivity(Intent.createChooser(intent, null))
     }
-
-    @JvmStatic
-    fun share(context: Context, text: String) = shareText(context, text)
 
     @JvmStatic
     fun copyText(context: Context, text: String) {

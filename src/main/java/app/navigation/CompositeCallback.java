@@ -181,7 +181,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 TextView formattedString = (TextView) b.totalPriceText;
-                String format = PriceFormatter.format(totalPrice);
+                String format = PriceFormatter.formatPrice(totalPrice);
                 formattedString.setText(format);
 
                 b = fragment.binding;

@@ -58,7 +58,7 @@ class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<Li
                 it.getString(columnIndex)
               }
             } ?: ""
-            list.add(Contact(id = id, name = name, photo = photo))
+            list.add(Contact(id = id, name = name, photoUri = photo))
           }
         }
         list
@@ -80,8 +80,8 @@ class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<Li
           contact.id == it.key
         }
         if (contact != null) {
-          // distance holds the summed price, e.g. gifts priced 2.5 and 4 give 6.5.
-          contact.distance = it.value.fold(0f) { acc, reminder ->
+          // totalPrice holds the summed price, e.g. gifts priced 2.5 and 4 give 6.5.
+          contact.totalPrice = it.value.fold(0f) { acc, reminder ->
             acc + reminder.price
           }
           contactsResults.add(contact)

@@ -104,14 +104,14 @@ public final class GiftDetailClickListener implements View.OnClickListener {
     private static final void confirmDelete(GiftDetailActivity giftDetailActivity, View view) {
         qk1.m("this$0", giftDetailActivity);
         // The confirm action goes to DialogClickHandler variant 2 with the activity.
-        PriceFormatter.showConfirmation(giftDetailActivity, R.string.delete_gift, R.string.delete_gift_text, new DialogClickHandler(2, giftDetailActivity));
+        PriceFormatter.showConfirmDialog(giftDetailActivity, R.string.delete_gift, R.string.delete_gift_text, new DialogClickHandler(2, giftDetailActivity));
     }
 
     private static final void shareGift(GiftDetailActivity giftDetailActivity, View view) {
         qk1.m("this$0", giftDetailActivity);
         Gift gift = giftDetailActivity.gift;
         if (gift != null) {
-            PriceFormatter.share(giftDetailActivity, gift.getShareText());
+            PriceFormatter.shareText(giftDetailActivity, gift.getShareText());
         } else {
             qk1.G("gift");
             throw null;

@@ -125,8 +125,8 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         // A date of 0 or less counts as unset and leaves the date text as is.
         long j = gift9.expiryDate;
         if (j > 0) {
-            String dateDisplayFromMillis = PriceFormatter.getDateDisplayFromMillis(j);
-            binding.dueDate.setText(dateDisplayFromMillis);
+            String formattedDate = PriceFormatter.formatDate(j);
+            binding.dueDate.setText(formattedDate);
         }
         // Image and contact are loaded only after all fields are filled.
         this.activity.updateImage();

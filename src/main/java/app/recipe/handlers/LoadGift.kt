@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.Gift
 import sk.talberel.recipe.search.ui.activities.GiftActivity
-import util.ContactUtils as ContactParser
+import util.ContactUtils
 
 internal suspend fun loadGift(activity: GiftActivity, giftId: Long) {
     // An unknown id yields an empty Gift, so the form is still filled.
     val loadedGift = activity.viewModel.value.getGift(giftId) ?: Gift()
     // The contact is parsed before the form is filled on the main thread.
-    activity.contact = ContactParser.parse(
+    activity.contact = ContactUtils.findContact(
         loadedGift.contact
     )
     withContext(Dispatchers.Main) {

@@ -116,7 +116,7 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     TextInputEditText nameField = focusBinding.name;
-                    PriceFormatter.focusField(nameField);
+                    PriceFormatter.requestFocus(nameField);
                 } else {
                     Recipe recipe = myRecipeActivity.recipe;
                     if (recipe == null) {

@@ -81,15 +81,15 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
             }
             is ContactViewHolder -> {
                 val contact = getItem(position) as Contact
-                val request = Glide.with(holder.itemView.context).load(contact.imageUrl)
+                val request = Glide.with(holder.itemView.context).load(contact.photoUri)
                     .placeholder(R.drawable.ic_person)
                     .transition(ImageTransitions.defaultTransition())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)
                 (binding.name as TextView).text = contact.name
-                (binding.price as TextView).text = PriceFormatter.formatPrice(contact.price)
+                (binding.price as TextView).text = PriceFormatter.formatPrice(contact.totalPrice)
                 val priceView = binding.price as TextView
-                priceView.visibility = if (contact.price > 0.0f) View.VISIBLE else View.GONE
+                priceView.visibility = if (contact.totalPrice > 0.0f) View.VISIBLE else View.GONE
             }
             is NativeAdViewHolder -> holder.bind(getItem(position))
         }
