@@ -96,97 +96,97 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
         // getClass() throws NullPointerException if Dispatchers.IO is null, so a missing value fails here
         // rather than inside plus.
         Dispatchers.getIO().getClass();
-        // The returned context joins Dispatchers.IO with this activity's job; the same job is
-        // cancelled in onDestroy.
+        // The returned context joins Dispatchers.IO with this activity's job; the same job is later
+        // cancelled only in onDestroy.
         return Dispatchers.getIO().plus(this.job);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate((int) R.layout.activity_gift, (ViewGroup) null, false);
-        // As in the other screens, i is set to each id before its lookup so the final exception
+        View root = getLayoutInflater().inflate((int) R.layout.activity_gift, (ViewGroup) null, false);
+        // As in the other screens, missingId is set to each id before its lookup so the final exception
         // names the first missing view; every view here is required, including the buttons layout.
-        int i = R.id.add_image;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.add_image);
-        if (cardView != null) {
-            i = R.id.button_image_delete;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.button_image_delete);
-            if (appCompatImageView != null) {
-                i = R.id.buttons_layout;
-                View buttonsLayout = ViewBindings.findChildViewById(inflate, R.id.buttons_layout);
+        int missingId = R.id.add_image;
+        CardView addImage = (CardView) ViewBindings.findChildViewById(root, R.id.add_image);
+        if (addImage != null) {
+            missingId = R.id.button_image_delete;
+            AppCompatImageView buttonImageDelete = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.button_image_delete);
+            if (buttonImageDelete != null) {
+                missingId = R.id.buttons_layout;
+                View buttonsLayout = ViewBindings.findChildViewById(root, R.id.buttons_layout);
                 if (buttonsLayout != null) {
                     LayoutSaveButtonBinding buttonsBinding = LayoutSaveButtonBinding.bind(buttonsLayout);
-                    i = R.id.contact_image;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.contact_image);
-                    if (appCompatImageView2 != null) {
-                        i = R.id.contact_layout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.contact_layout);
-                        if (linearLayout != null) {
-                            i = R.id.contact_name;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_name);
-                            if (textView != null) {
-                                i = R.id.description;
-                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.description);
-                                if (textInputEditText != null) {
-                                    i = R.id.due_date;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.due_date);
-                                    if (textInputEditText2 != null) {
-                                        i = R.id.image_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.image_layout);
-                                        if (constraintLayout != null) {
-                                            i = R.id.image_progress;
-                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.image_progress);
-                                            if (progressBar != null) {
-                                                i = R.id.image_thumb;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_thumb);
-                                                if (appCompatImageView3 != null) {
-                                                    i = R.id.link;
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.link);
-                                                    if (textInputEditText3 != null) {
-                                                        i = R.id.name;
-                                                        TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.name);
-                                                        if (textInputEditText4 != null) {
-                                                            i = R.id.notify_error;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.notify_error);
-                                                            if (textView2 != null) {
-                                                                i = R.id.price;
-                                                                TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.price);
-                                                                if (textInputEditText5 != null) {
-                                                                    i = R.id.spinner;
-                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spinner);
-                                                                    if (appCompatSpinner != null) {
-                                                                        LinearLayout linearLayout2 = (LinearLayout) inflate;
-                                                                        this.binding = new ActivityGiftBinding(linearLayout2, cardView, appCompatImageView, buttonsBinding, appCompatImageView2, linearLayout, textView, textInputEditText, textInputEditText2, constraintLayout, progressBar, appCompatImageView3, textInputEditText3, textInputEditText4, textView2, textInputEditText5, appCompatSpinner);
-                                                                        setContentView(linearLayout2);
+                    missingId = R.id.contact_image;
+                    AppCompatImageView contactImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.contact_image);
+                    if (contactImage != null) {
+                        missingId = R.id.contact_layout;
+                        LinearLayout contactLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.contact_layout);
+                        if (contactLayout != null) {
+                            missingId = R.id.contact_name;
+                            TextView contactName = (TextView) ViewBindings.findChildViewById(root, R.id.contact_name);
+                            if (contactName != null) {
+                                missingId = R.id.description;
+                                TextInputEditText description = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.description);
+                                if (description != null) {
+                                    missingId = R.id.due_date;
+                                    TextInputEditText dueDate = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.due_date);
+                                    if (dueDate != null) {
+                                        missingId = R.id.image_layout;
+                                        ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.image_layout);
+                                        if (imageLayout != null) {
+                                            missingId = R.id.image_progress;
+                                            ProgressBar imageProgress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.image_progress);
+                                            if (imageProgress != null) {
+                                                missingId = R.id.image_thumb;
+                                                AppCompatImageView imageThumb = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_thumb);
+                                                if (imageThumb != null) {
+                                                    missingId = R.id.link;
+                                                    TextInputEditText link = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.link);
+                                                    if (link != null) {
+                                                        missingId = R.id.name;
+                                                        TextInputEditText name = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.name);
+                                                        if (name != null) {
+                                                            missingId = R.id.notify_error;
+                                                            TextView notifyError = (TextView) ViewBindings.findChildViewById(root, R.id.notify_error);
+                                                            if (notifyError != null) {
+                                                                missingId = R.id.price;
+                                                                TextInputEditText price = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.price);
+                                                                if (price != null) {
+                                                                    missingId = R.id.spinner;
+                                                                    AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, R.id.spinner);
+                                                                    if (spinner != null) {
+                                                                        LinearLayout rootLayout = (LinearLayout) root;
+                                                                        this.binding = new ActivityGiftBinding(rootLayout, addImage, buttonImageDelete, buttonsBinding, contactImage, contactLayout, contactName, description, dueDate, imageLayout, imageProgress, imageThumb, link, name, notifyError, price, spinner);
+                                                                        setContentView(rootLayout);
                                                                         // The title comes from the "name" extra and is
                                                                         // applied only when both the extra and an action bar
                                                                         // exist.
-                                                                        String stringExtra = getIntent().getStringExtra("name");
-                                                                        if (stringExtra != null) {
+                                                                        String title = getIntent().getStringExtra("name");
+                                                                        if (title != null) {
                                                                             ActionBar actionBar = getSupportActionBar();
                                                                             if (actionBar != null) {
-                                                                                actionBar.setTitle(stringExtra);
+                                                                                actionBar.setTitle(title);
                                                                             }
                                                                         }
                                                                         // A missing "id" extra arrives as 0 and is passed to
                                                                         // LoadGift unchanged; LoadGift is started with this
                                                                         // activity as its first argument.
-                                                                        long longExtra = getIntent().getLongExtra("id", 0L);
-                                                                        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGift(this, longExtra));
+                                                                        long id = getIntent().getLongExtra("id", 0L);
+                                                                        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGift(this, id));
                                                                         // The spinner position is what onItemSelected stores
-                                                                        // as notifyOption, so the order of entries in
+                                                                        // as notifyDays, so the order of entries in
                                                                         // R.array.expiry_notify defines the stored values;
                                                                         // reordering the array changes the meaning of saved
                                                                         // gifts.
-                                                                        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
-                                                                        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                                                        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
+                                                                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                                         ActivityGiftBinding binding = this.binding;
                                                                         if (binding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSpinner) binding.spinner).setAdapter(createFromResource);
+                                                                        ((AppCompatSpinner) binding.spinner).setAdapter(adapter);
                                                                         ActivityGiftBinding binding2 = this.binding;
                                                                         if (binding2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,17 +241,17 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         // Stores the position, not the label text; 0 is the first entry of R.array.expiry_notify.
         // Nothing is stored before LoadGift hands the gift over (the spinner's first report).
         Gift gift = this.gift;
         if (gift != null) {
-            gift.notifyDays = i;
+            gift.notifyDays = position;
         }
     }
 
@@ -294,8 +294,8 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View constraintLayout = binding.imageLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "imageLayout");
+        View imageLayout = binding.imageLayout;
+        Intrinsics.checkNotNullExpressionValue(imageLayout, "imageLayout");
         Gift gift = this.gift;
         if (gift == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -303,7 +303,7 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty image also gives its space back to the
         // layout.
-        constraintLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
+        imageLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
         Gift gift2 = this.gift;
         if (gift2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -328,7 +328,7 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
 
     @Override
     public final void onDestroy() {
-        // The job created in the constructor is cancelled only here, once the activity is
+        // The job created in the constructor is stopped with Job.cancel only here, once the activity is
         // being destroyed.
         super.onDestroy();
         this.job.cancel(null);
