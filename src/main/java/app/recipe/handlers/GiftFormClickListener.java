@@ -34,7 +34,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int error;
         switch (this.action) {
             case 0:
                 int i2 = GiftActivity.REQUEST_CODE;
@@ -44,43 +44,43 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = (TextView) binding4.notifyError;
-                Intrinsics.checkNotNullExpressionValue(textView, "notifyError");
+                TextView notifyError = (TextView) binding4.notifyError;
+                Intrinsics.checkNotNullExpressionValue(notifyError, "notifyError");
                 // The notify error is hidden first so a message from an earlier attempt does not
                 // remain after a new click.
-                textView.setVisibility(8);
-                // i counts as an error flag: 0 means valid so far, and any failed check sets it to
+                notifyError.setVisibility(8);
+                // error serves as an error flag: 0 means valid so far, and any failed check sets it to
                 // 1.
-                i = 0;
+                error = 0;
                 ActivityGiftBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = binding5.name.getText();
-                String obj = text != null ? text.toString() : null;
-                String str = "";
+                Editable nameText = binding5.name.getText();
+                String name = nameText != null ? nameText.toString() : null;
+                String description = "";
                 // An empty or missing name both become "", so both fail the length check.
-                if (obj == null) {
-                    obj = "";
+                if (name == null) {
+                    name = "";
                 }
-                if (obj.length() == 0) {
+                if (name.length() == 0) {
                     ActivityGiftBinding binding6 = this.activity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string = this.activity.getString(R.string.name_error);
-                    binding6.name.setError(string);
+                    String nameError = this.activity.getString(R.string.name_error);
+                    binding6.name.setError(nameError);
                     ActivityGiftBinding binding7 = this.activity.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText textInputEditText = binding7.name;
-                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "name");
-                    PriceFormatter.requestFocus(textInputEditText);
-                    i = 1;
+                    TextInputEditText nameInput = binding7.name;
+                    Intrinsics.checkNotNullExpressionValue(nameInput, "name");
+                    PriceFormatter.requestFocus(nameInput);
+                    error = 1;
                 }
                 Gift gift2 = this.activity.gift;
                 if (gift2 == null) {
@@ -95,7 +95,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((TextView) binding8.contactName).setTextColor(ContextCompat.getColor(this.activity, android.R.color.holo_red_light));
-                    i = 1;
+                    error = 1;
                 }
                 Gift gift3 = this.activity.gift;
                 if (gift3 == null) {
@@ -111,8 +111,8 @@ public final class GiftFormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string2 = this.activity.getString(R.string.expiry_date_empty);
-                    binding9.dueDate.setError(string2);
+                    String dateError = this.activity.getString(R.string.expiry_date_empty);
+                    binding9.dueDate.setError(dateError);
                 } else {
                     if (gift3.notifyDays == 0) {
                         ActivityGiftBinding binding10 = this.activity.binding;
@@ -120,10 +120,10 @@ public final class GiftFormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView2 = (TextView) binding10.notifyError;
-                        Intrinsics.checkNotNull(textView2);
-                        textView2.setVisibility(0);
-                        textView2.setText(R.string.notify_date_empty);
+                        TextView notifyError2 = (TextView) binding10.notifyError;
+                        Intrinsics.checkNotNull(notifyError2);
+                        notifyError2.setVisibility(0);
+                        notifyError2.setText(R.string.notify_date_empty);
                     } else {
                         if (gift3.notifyTime() < System.currentTimeMillis()) {
                             ActivityGiftBinding binding11 = this.activity.binding;
@@ -131,11 +131,11 @@ public final class GiftFormClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView textView3 = (TextView) binding11.notifyError;
-                            Intrinsics.checkNotNull(textView3);
-                            textView3.setVisibility(0);
-                            textView3.setText(R.string.notify_date_error);
-                        } else if (i == 0) {
+                            TextView notifyError3 = (TextView) binding11.notifyError;
+                            Intrinsics.checkNotNull(notifyError3);
+                            notifyError3.setVisibility(0);
+                            notifyError3.setText(R.string.notify_date_error);
+                        } else if (error == 0) {
                             Gift gift4 = this.activity.gift;
                             if (gift4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -146,39 +146,39 @@ public final class GiftFormClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text2 = binding12.description.getText();
-                            if (text2 != null) {
-                                str = text2.toString();
+                            Editable descriptionText = binding12.description.getText();
+                            if (descriptionText != null) {
+                                description = descriptionText.toString();
                             }
                             ActivityGiftBinding binding13 = this.activity.binding;
                             if (binding13 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text3 = binding13.link.getText();
+                            Editable linkText = binding13.link.getText();
                             // Missing link or description text becomes "", not null.
-                            String str2 = text3 != null ? text3.toString() : "";
+                            String link = linkText != null ? linkText.toString() : "";
                             ActivityGiftBinding binding14 = this.activity.binding;
                             if (binding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text4 = ((TextInputEditText) binding14.price).getText();
+                            Editable priceText = ((TextInputEditText) binding14.price).getText();
                             // Price defaults to 0; text that toFloatOrNull cannot read as a
                             // float, such as an empty field, also gives 0.0.
-                            float f = 0.0f;
-                            if (text4 != null) {
-                                String str3 = text4.toString();
-                                Float parsed = StringsKt.toFloatOrNull(str3);
+                            float price = 0.0f;
+                            if (priceText != null) {
+                                String priceString = priceText.toString();
+                                Float parsed = StringsKt.toFloatOrNull(priceString);
                                 if (parsed != null) {
-                                    f = parsed;
+                                    price = parsed;
                                 }
                             }
                             String image = gift4.image;
                             Intrinsics.checkNotNullParameter(image, "image");
                             // A new Gift is built from the form values; id, contact, expiry date
                             // and notify days come from the current gift.
-                            Gift copy = new Gift(gift4.id, gift4.contactId, obj, image, str2, f, str, gift4.expiryDate, gift4.notifyDays);
+                            Gift copy = new Gift(gift4.id, gift4.contactId, name, image, link, price, description, gift4.expiryDate, gift4.notifyDays);
                             BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleGiftAlarm(this.activity, copy));
                             return;
                         }
@@ -208,21 +208,21 @@ public final class GiftFormClickListener implements View.OnClickListener {
             case 3:
                 int i5 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 Gift gift7 = this.activity.gift;
                 if (gift7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
-                long j = gift7.expiryDate;
+                long expiryDate = gift7.expiryDate;
                 // An unset expiry date (0) leaves the picker on the current date.
-                if (j > 0) {
-                    instance.setTimeInMillis(j);
+                if (expiryDate > 0) {
+                    calendar.setTimeInMillis(expiryDate);
                 }
                 GiftActivity giftActivity = this.activity;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, the same
                 // form DatePickerDialog expects.
-                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
                 return;
             default:
                 int i6 = GiftActivity.REQUEST_CODE;

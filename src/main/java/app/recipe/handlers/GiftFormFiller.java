@@ -123,9 +123,9 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
             throw null;
         }
         // A date of 0 or less counts as unset and leaves the date text as is.
-        long j = gift9.expiryDate;
-        if (j > 0) {
-            String formattedDate = PriceFormatter.formatDate(j);
+        long expiryDate = gift9.expiryDate;
+        if (expiryDate > 0) {
+            String formattedDate = PriceFormatter.formatDate(expiryDate);
             binding.dueDate.setText(formattedDate);
         }
         // Image and contact are loaded only after all fields are filled.
