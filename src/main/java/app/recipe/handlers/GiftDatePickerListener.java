@@ -23,15 +23,15 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         int i = GiftActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // month is 0-based, as in Calendar: picking March gives 2.
-        instance.set(1, year);
-        instance.set(2, month);
-        instance.set(5, dayOfMonth);
+        calendar.set(1, year);
+        calendar.set(2, month);
+        calendar.set(5, dayOfMonth);
         Gift gift = this.activity.gift;
         if (gift != null) {
             // Only year, month and day are set, so the stored time keeps the current time of day.
-            gift.expiryDate = instance.getTimeInMillis();
+            gift.expiryDate = calendar.getTimeInMillis();
             ActivityGiftBinding binding = this.activity.binding;
             if (binding != null) {
                 Gift gift2 = this.activity.gift;

@@ -59,16 +59,16 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
         // An id above 0 marks an existing gift: the button becomes Save with a done icon and
         // giftId is copied. Ids of 0 or less keep the default button.
         if (gift.id > 0) {
-            MaterialButton oneButton = (MaterialButton) binding.buttonsLayout.saveButton;
-            oneButton.setIconResource(R.drawable.ic_done);
-            oneButton.setText(R.string.save);
-            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) binding.spinner;
+            MaterialButton saveButton = (MaterialButton) binding.buttonsLayout.saveButton;
+            saveButton.setIconResource(R.drawable.ic_done);
+            saveButton.setText(R.string.save);
+            AppCompatSpinner spinner = (AppCompatSpinner) binding.spinner;
             Gift gift2 = this.activity.gift;
             if (gift2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
-            appCompatSpinner.setSelection(gift2.notifyDays);
+            spinner.setSelection(gift2.notifyDays);
             Gift gift3 = this.activity.gift;
             if (gift3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("gift");
@@ -83,13 +83,13 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) binding2.spinner;
+        AppCompatSpinner spinner2 = (AppCompatSpinner) binding2.spinner;
         Gift gift4 = this.activity.gift;
         if (gift4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        appCompatSpinner2.setSelection(gift4.notifyDays);
+        spinner2.setSelection(gift4.notifyDays);
         Gift gift5 = this.activity.gift;
         if (gift5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");

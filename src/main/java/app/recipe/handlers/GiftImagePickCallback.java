@@ -29,14 +29,14 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
     }
 
     @Override
-    public final void onActivityResult(Uri obj) {
+    public final void onActivityResult(Uri result) {
         Contact contact;
         int i = this.action;
         contact = null;
         GiftActivity giftActivity = this.activity;
         switch (i) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 int i2 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri != null) {
@@ -57,7 +57,7 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
                 }
                 return;
             default:
-                Uri uri2 = (Uri) obj;
+                Uri uri2 = (Uri) result;
                 int i3 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri2 != null) {
