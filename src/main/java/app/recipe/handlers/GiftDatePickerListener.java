@@ -25,9 +25,9 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Calendar calendar = Calendar.getInstance();
         // month is 0-based, as in Calendar: picking March gives 2.
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         Gift gift = this.activity.gift;
         if (gift != null) {
             // Only year, month and day are set, so the stored time keeps the current time of day.

@@ -222,7 +222,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 GiftActivity giftActivity = this.activity;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, the same
                 // form DatePickerDialog expects.
-                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, calendar.get(1), calendar.get(2), calendar.get(5)).show();
+                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             default:
                 int i6 = GiftActivity.REQUEST_CODE;

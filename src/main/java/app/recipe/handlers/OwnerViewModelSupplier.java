@@ -8,7 +8,7 @@ import app.common.Supplier;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier over a ComponentOwner. Variants 0, 2, 4, 6 and 8 return the view model store; every
+ * Supplier over a ComponentActivity. Variants 0, 2, 4, 6 and 8 return the view model store; every
  * other value, negatives included, returns the default factory.
  */
 public final class OwnerViewModelSupplier extends Lambda implements Supplier {
