@@ -179,7 +179,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 TextView totalPriceText = (TextView) binding.totalPriceText;
-                String format = PriceFormatter.format(totalPrice);
+                String format = PriceFormatter.formatPrice(totalPrice);
                 totalPriceText.setText(format);
 
                 binding = fragment.binding;

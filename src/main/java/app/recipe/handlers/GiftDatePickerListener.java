@@ -2,7 +2,7 @@ package app.recipe.handlers;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ActivityGiftBinding;
 import java.util.Calendar;
 import model.Gift;
@@ -22,31 +22,31 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         int i = GiftActivity.REQUEST_CODE;
-        qk1.m("this$0", this.activity);
-        Calendar instance = Calendar.getInstance();
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Calendar calendar = Calendar.getInstance();
         // month is 0-based, as in Calendar: picking March gives 2.
-        instance.set(1, year);
-        instance.set(2, month);
-        instance.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         Gift gift = this.activity.gift;
         if (gift != null) {
             // Only year, month and day are set, so the stored time keeps the current time of day.
-            gift.expiryDate = instance.getTimeInMillis();
-            ActivityGiftBinding recipeBinding = this.activity.binding;
-            if (recipeBinding != null) {
+            gift.expiryDate = calendar.getTimeInMillis();
+            ActivityGiftBinding binding = this.activity.binding;
+            if (binding != null) {
                 Gift gift2 = this.activity.gift;
                 if (gift2 != null) {
-                    recipeBinding.dateInput.setText(PriceFormatter.formatDate(gift2.expiryDate));
+                    binding.dueDate.setText(PriceFormatter.formatDate(gift2.expiryDate));
                 } else {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
             } else {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
     }

@@ -4,7 +4,12 @@ import android.app.DatePickerDialog;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
-import com.google.android.gms.internal.ads.qk1;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.textfield.TextInputEditText;
 import com.karumi.dexter.Dexter;
 import app.binding.ActivityGiftBinding;
@@ -29,161 +34,152 @@ public final class GiftFormClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int error;
         switch (this.action) {
             case 0:
                 int i2 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
-                ActivityGiftBinding recipeBinding4 = this.activity.binding;
-                if (recipeBinding4 == null) {
-                    qk1.G("binding");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                ActivityGiftBinding binding4 = this.activity.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = (TextView) recipeBinding4.notifyError;
-                qk1.l("notifyError", textView);
+                TextView notifyError = (TextView) binding4.notifyError;
+                Intrinsics.checkNotNullExpressionValue(notifyError, "notifyError");
                 // The notify error is hidden first so a message from an earlier attempt does not
                 // remain after a new click.
-                textView.setVisibility(8);
-                // i counts as an error flag: 0 means valid so far, and any failed check sets it to
+                notifyError.setVisibility(8);
+                // error serves as an error flag: 0 means valid so far, and any failed check sets it to
                 // 1.
-                i = 0;
-                ActivityGiftBinding recipeBinding5 = this.activity.binding;
-                if (recipeBinding5 == null) {
-                    qk1.G("binding");
+                error = 0;
+                ActivityGiftBinding binding5 = this.activity.binding;
+                if (binding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = recipeBinding5.name.getText();
-                String obj = text != null ? text.toString() : null;
-                String str = "";
+                Editable nameText = binding5.name.getText();
+                String name = nameText != null ? nameText.toString() : null;
+                String description = "";
                 // An empty or missing name both become "", so both fail the length check.
-                if (obj == null) {
-                    obj = "";
+                if (name == null) {
+                    name = "";
                 }
-                if (obj.length() == 0) {
-                    ActivityGiftBinding recipeBinding6 = this.activity.binding;
-                    if (recipeBinding6 == null) {
-                        qk1.G("binding");
+                if (name.length() == 0) {
+                    ActivityGiftBinding binding6 = this.activity.binding;
+                    if (binding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string = this.activity.getString(R.string.name_error);
-                    recipeBinding6.name.setError(string);
-                    ActivityGiftBinding recipeBinding7 = this.activity.binding;
-                    if (recipeBinding7 == null) {
-                        qk1.G("binding");
+                    String nameError = this.activity.getString(R.string.name_error);
+                    binding6.name.setError(nameError);
+                    ActivityGiftBinding binding7 = this.activity.binding;
+                    if (binding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText textInputEditText = recipeBinding7.name;
-                    qk1.l("name", textInputEditText);
-                    PriceFormatter.requestFocus(textInputEditText);
-                    i = 1;
+                    TextInputEditText nameInput = binding7.name;
+                    Intrinsics.checkNotNullExpressionValue(nameInput, "name");
+                    PriceFormatter.requestFocus(nameInput);
+                    error = 1;
                 }
                 Gift gift2 = this.activity.gift;
                 if (gift2 == null) {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
                 // A contactId of 0 means no contact was chosen; the contact name is shown in red.
                 if (gift2.contactId == 0) {
-                    ActivityGiftBinding recipeBinding8 = this.activity.binding;
-                    if (recipeBinding8 == null) {
-                        qk1.G("binding");
+                    ActivityGiftBinding binding8 = this.activity.binding;
+                    if (binding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) recipeBinding8.contactName).setTextColor(e0.i_2.b(this.activity, android.R.color.holo_red_light));
-                    i = 1;
+                    ((TextView) binding8.contactName).setTextColor(ContextCompat.getColor(this.activity, android.R.color.holo_red_light));
+                    error = 1;
                 }
                 Gift gift3 = this.activity.gift;
                 if (gift3 == null) {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
                 // Date checks run even when the name or contact has already failed, so several
                 // errors can show at once. Only one date-related error shows, in the order expiry
                 // date, notify days, then notify time in the past.
                 if (gift3.expiryDate == 0) {
-                    ActivityGiftBinding recipeBinding9 = this.activity.binding;
-                    if (recipeBinding9 == null) {
-                        qk1.G("binding");
+                    ActivityGiftBinding binding9 = this.activity.binding;
+                    if (binding9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String string2 = this.activity.getString(R.string.expiry_date_empty);
-                    recipeBinding9.dateInput.setError(string2);
+                    String dateError = this.activity.getString(R.string.expiry_date_empty);
+                    binding9.dueDate.setError(dateError);
                 } else {
                     if (gift3.notifyDays == 0) {
-                        ActivityGiftBinding recipeBinding10 = this.activity.binding;
-                        if (recipeBinding10 == null) {
-                            qk1.G("binding");
+                        ActivityGiftBinding binding10 = this.activity.binding;
+                        if (binding10 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView2 = (TextView) recipeBinding10.notifyError;
-                        qk1.j(textView2);
-                        textView2.setVisibility(0);
-                        textView2.setText(R.string.notify_date_empty);
+                        TextView notifyError2 = (TextView) binding10.notifyError;
+                        Intrinsics.checkNotNull(notifyError2);
+                        notifyError2.setVisibility(0);
+                        notifyError2.setText(R.string.notify_date_empty);
                     } else {
                         if (gift3.notifyTime() < System.currentTimeMillis()) {
-                            ActivityGiftBinding recipeBinding11 = this.activity.binding;
-                            if (recipeBinding11 == null) {
-                                qk1.G("binding");
+                            ActivityGiftBinding binding11 = this.activity.binding;
+                            if (binding11 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView textView3 = (TextView) recipeBinding11.notifyError;
-                            qk1.j(textView3);
-                            textView3.setVisibility(0);
-                            textView3.setText(R.string.notify_date_error);
-                        } else if (i == 0) {
+                            TextView notifyError3 = (TextView) binding11.notifyError;
+                            Intrinsics.checkNotNull(notifyError3);
+                            notifyError3.setVisibility(0);
+                            notifyError3.setText(R.string.notify_date_error);
+                        } else if (error == 0) {
                             Gift gift4 = this.activity.gift;
                             if (gift4 == null) {
-                                qk1.G("gift");
+                                Intrinsics.throwUninitializedPropertyAccessException("gift");
                                 throw null;
                             }
-                            ActivityGiftBinding recipeBinding12 = this.activity.binding;
-                            if (recipeBinding12 == null) {
-                                qk1.G("binding");
+                            ActivityGiftBinding binding12 = this.activity.binding;
+                            if (binding12 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text2 = recipeBinding12.notesInput.getText();
-                            if (text2 != null) {
-                                str = text2.toString();
+                            Editable descriptionText = binding12.description.getText();
+                            if (descriptionText != null) {
+                                description = descriptionText.toString();
                             }
-                            ActivityGiftBinding recipeBinding13 = this.activity.binding;
-                            if (recipeBinding13 == null) {
-                                qk1.G("binding");
+                            ActivityGiftBinding binding13 = this.activity.binding;
+                            if (binding13 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text3 = recipeBinding13.titleInput.getText();
-                            // Missing title or notes text becomes "", not null.
-                            String str2 = text3 != null ? text3.toString() : "";
-                            ActivityGiftBinding recipeBinding14 = this.activity.binding;
-                            if (recipeBinding14 == null) {
-                                qk1.G("binding");
+                            Editable linkText = binding13.link.getText();
+                            // Missing link or description text becomes "", not null.
+                            String link = linkText != null ? linkText.toString() : "";
+                            ActivityGiftBinding binding14 = this.activity.binding;
+                            if (binding14 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Editable text4 = ((TextInputEditText) recipeBinding14.priceInput).getText();
-                            // Price defaults to 0; text that fails the pattern check or
-                            // parseFloat, such as an empty field, also gives 0.0.
-                            float f = 0.0f;
-                            if (text4 != null) {
-                                String str3 = text4.toString();
-                                Float parsed;
-                                try {
-                                    if (e9.e_2.a.A.matcher(str3).matches()) {
-                                        parsed = Float.parseFloat(str3);
-                                    } else {
-                                        parsed = null;
-                                    }
-                                } catch (NumberFormatException e) {
-                                    parsed = null;
-                                }
+                            Editable priceText = ((TextInputEditText) binding14.price).getText();
+                            // Price defaults to 0; text that toFloatOrNull cannot read as a
+                            // float, such as an empty field, also gives 0.0.
+                            float price = 0.0f;
+                            if (priceText != null) {
+                                String priceString = priceText.toString();
+                                Float parsed = StringsKt.toFloatOrNull(priceString);
                                 if (parsed != null) {
-                                    f = parsed;
+                                    price = parsed;
                                 }
                             }
                             String image = gift4.image;
-                            qk1.m("image", image);
+                            Intrinsics.checkNotNullParameter(image, "image");
                             // A new Gift is built from the form values; id, contact, expiry date
                             // and notify days come from the current gift.
-                            Gift copy = new Gift(gift4.id, gift4.contactId, obj, image, str2, f, str, gift4.expiryDate, gift4.notifyDays);
-                            qk1.z(this.activity, null, new ScheduleGiftAlarm(this.activity, copy), 3);
+                            Gift copy = new Gift(gift4.id, gift4.contactId, name, image, link, price, description, gift4.expiryDate, gift4.notifyDays);
+                            BuildersKt.launch(this.activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleGiftAlarm(this.activity, copy));
                             return;
                         }
                     }
@@ -191,13 +187,13 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Only image MIME types are offered.
-                this.activity.imageLauncher.T("image/*");
+                this.activity.imageLauncher.launch("image/*");
                 return;
             case 2:
                 int i4 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Gift gift6 = this.activity.gift;
                 if (gift6 != null) {
                     // Clearing the path to "" removes the image; the view is then refreshed to
@@ -206,31 +202,31 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     this.activity.updateImage();
                     return;
                 } else {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
             case 3:
                 int i5 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
-                Calendar instance = Calendar.getInstance();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Calendar calendar = Calendar.getInstance();
                 Gift gift7 = this.activity.gift;
                 if (gift7 == null) {
-                    qk1.G("gift");
+                    Intrinsics.throwUninitializedPropertyAccessException("gift");
                     throw null;
                 }
-                long j = gift7.expiryDate;
+                long expiryDate = gift7.expiryDate;
                 // An unset expiry date (0) leaves the picker on the current date.
-                if (j > 0) {
-                    instance.setTimeInMillis(j);
+                if (expiryDate > 0) {
+                    calendar.setTimeInMillis(expiryDate);
                 }
                 GiftActivity giftActivity = this.activity;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, the same
                 // form DatePickerDialog expects.
-                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, instance.get(1), instance.get(2), instance.get(5)).show();
+                new DatePickerDialog(giftActivity, giftActivity.dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             default:
                 int i6 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The result of the contacts permission request is handled by the activity's
                 // listener.
                 Dexter.withContext(this.activity).withPermission("android.permission.READ_CONTACTS").withListener(this.activity.permissionListener).check();

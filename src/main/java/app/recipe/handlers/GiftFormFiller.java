@@ -2,7 +2,8 @@ package app.recipe.handlers;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -44,88 +45,88 @@ public final class GiftFormFiller extends SuspendLambda implements CombineCallba
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qk1.F(obj);
-        ActivityGiftBinding recipeBinding = activity.binding;
-        if (recipeBinding == null) {
-            qk1.G("binding");
+        ResultKt.throwOnFailure(obj);
+        ActivityGiftBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Gift gift = activity.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // An id above 0 marks an existing gift: the button becomes Save with a done icon and
         // giftId is copied. Ids of 0 or less keep the default button.
         if (gift.id > 0) {
-            MaterialButton oneButton = (MaterialButton) recipeBinding.saveButtonBar.saveButton;
-            oneButton.setIconResource(R.drawable.ic_done);
-            oneButton.setText(R.string.save);
-            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) recipeBinding.categorySpinner;
+            MaterialButton saveButton = (MaterialButton) binding.buttonsLayout.saveButton;
+            saveButton.setIconResource(R.drawable.ic_done);
+            saveButton.setText(R.string.save);
+            AppCompatSpinner spinner = (AppCompatSpinner) binding.spinner;
             Gift gift2 = this.activity.gift;
             if (gift2 == null) {
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
-            appCompatSpinner.setSelection(gift2.notifyDays);
+            spinner.setSelection(gift2.notifyDays);
             Gift gift3 = this.activity.gift;
             if (gift3 == null) {
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
             this.activity.giftId = gift3.getId();
         }
         // Binding is read again only for the spinner; the text fields below still use the first
         // binding.
-        ActivityGiftBinding recipeBinding2 = this.activity.binding;
-        if (recipeBinding2 == null) {
-            qk1.G("binding");
+        ActivityGiftBinding binding2 = this.activity.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) recipeBinding2.categorySpinner;
+        AppCompatSpinner spinner2 = (AppCompatSpinner) binding2.spinner;
         Gift gift4 = this.activity.gift;
         if (gift4 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        appCompatSpinner2.setSelection(gift4.notifyDays);
+        spinner2.setSelection(gift4.notifyDays);
         Gift gift5 = this.activity.gift;
         if (gift5 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        recipeBinding.nameInput.setText(gift5.name);
+        binding.name.setText(gift5.name);
         Gift gift6 = this.activity.gift;
         if (gift6 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // A price of 0 or less leaves the price input untouched.
         if (gift6.price > 0.0f) {
-            ((TextInputEditText) recipeBinding.priceInput).setText(String.valueOf(gift6.price));
+            ((TextInputEditText) binding.price).setText(String.valueOf(gift6.price));
         }
         Gift gift7 = this.activity.gift;
         if (gift7 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        recipeBinding.recipientText.setText(gift7.recipient);
+        binding.description.setText(gift7.recipient);
         Gift gift8 = this.activity.gift;
         if (gift8 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        recipeBinding.linkInput.setText(gift8.link);
+        binding.link.setText(gift8.link);
         Gift gift9 = this.activity.gift;
         if (gift9 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // A date of 0 or less counts as unset and leaves the date text as is.
-        long j = gift9.expiryDate;
-        if (j > 0) {
-            String dateDisplayFromMillis = PriceFormatter.getDateDisplayFromMillis(j);
-            recipeBinding.dateText.setText(dateDisplayFromMillis);
+        long expiryDate = gift9.expiryDate;
+        if (expiryDate > 0) {
+            String formattedDate = PriceFormatter.formatDate(expiryDate);
+            binding.dueDate.setText(formattedDate);
         }
         // Image and contact are loaded only after all fields are filled.
         this.activity.updateImage();

@@ -2,8 +2,12 @@ package app.recipe.handlers;
 
 import android.net.Uri;
 import android.view.View;
+import androidx.activity.result.ActivityResultCallback;
 import app.consent.ImagesDir;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import util.ContactUtils;
 import ea.Contact;
 import app.binding.ActivityGiftBinding;
@@ -15,7 +19,7 @@ import sk.talberel.recipe.search.ui.activities.GiftActivity;
  * action 0 handles a picked image and any other value a picked contact; a null Uri (nothing
  * picked) does nothing.
  */
-public final class GiftImagePickCallback implements e.c_2 {
+public final class GiftImagePickCallback implements ActivityResultCallback<Uri> {
     public final int action;
     public final GiftActivity activity;
 
@@ -25,37 +29,37 @@ public final class GiftImagePickCallback implements e.c_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Uri result) {
         Contact contact;
         int i = this.action;
         contact = null;
         GiftActivity giftActivity = this.activity;
         switch (i) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 int i2 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", giftActivity);
+                Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri != null) {
                     // The image is copied into the images folder under a name made from the
                     // current millisecond time.
                     File file = new File(ImagesDir.IMAGES_DIR, System.currentTimeMillis() + ".jpg");
-                    ActivityGiftBinding recipeBinding = giftActivity.binding;
-                    if (recipeBinding != null) {
-                        View view = recipeBinding.imageProgress;
-                        qk1.l("imageProgress", view);
+                    ActivityGiftBinding binding = giftActivity.binding;
+                    if (binding != null) {
+                        View view = binding.imageProgress;
+                        Intrinsics.checkNotNullExpressionValue(view, "imageProgress");
                         // The progress view is shown before the copy starts in SaveGiftImage.
                         view.setVisibility(0);
-                        qk1.z(giftActivity, null, new SaveGiftImage(giftActivity, uri, file), 3);
+                        BuildersKt.launch(giftActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveGiftImage(giftActivity, uri, file));
                         return;
                     }
-                    qk1.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
-                Uri uri2 = (Uri) obj;
+                Uri uri2 = (Uri) result;
                 int i3 = GiftActivity.REQUEST_CODE;
-                qk1.m("this$0", giftActivity);
+                Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri2 != null) {
                     Contact resolved = ContactUtils.resolve(uri2);
                     // A contact that cannot be resolved leaves the gift's contactId unchanged but
@@ -66,7 +70,7 @@ public final class GiftImagePickCallback implements e.c_2 {
                             gift.contactId = resolved.id;
                             contact = resolved;
                         } else {
-                            qk1.G("gift");
+                            Intrinsics.throwUninitializedPropertyAccessException("gift");
                             throw null;
                         }
                     }

@@ -1,5 +1,6 @@
 package sk.talberel.recipe.search.ui.activities;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActivityGiftBinding;
 import ea.Contact;
@@ -27,36 +32,35 @@ import app.recipe.handlers.GiftPermissionListener;
 import app.recipe.handlers.LoadGift;
 import app.recipe.handlers.OwnerExtrasSupplier;
 import app.recipe.handlers.OwnerViewModelSupplier;
+import app.recipe.handlers.PickPhoneContact;
 import app.reminder.GiftRepository;
 import databinding.LayoutSaveButtonBinding;
 
-import com.bumptech.glide.p_2;
-import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.jt0;
-import com.google.android.gms.internal.ads.qk1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.e_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import f.b_2;
-
-import f9.e0_2;
-import f9.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import f9.w_2;
+import kotlinx.coroutines.JobKt;
 
 import sk.talberel.christmas.carols.R;
 
-import v9.s_2;
-
-import x8.o_2;
-
 /**
  * Form for one gift, covering its fields, image, contact and expiry notification choice. The
- * activity listens to its own spinner and supplies its context through n().
+ * activity listens to its own spinner and supplies its context through getCoroutineContext().
  */
-public final class GiftActivity extends BaseActivity implements v_2, AdapterView.OnItemSelectedListener {
+public final class GiftActivity extends BaseActivity implements CoroutineScope, AdapterView.OnItemSelectedListener {
     public static final int REQUEST_CODE = 0;
     public ActivityGiftBinding binding;
     public Contact contact;
@@ -65,9 +69,9 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     public final GiftDatePickerListener dateSetListener = new GiftDatePickerListener(this);
     public final GiftPermissionListener permissionListener;
     public final ActivityActionRunner activityCallback;
-    public final e_2 imageLauncher;
-    public final e_2 imageLauncher1;
-    public final Job scope;
+    public final ActivityResultLauncher<String> imageLauncher;
+    public final ActivityResultLauncher<Void> contactLauncher;
+    public final Job job;
     public final ViewModelLazy<GiftRepository> viewModel;
 
     public GiftActivity() {
@@ -75,150 +79,150 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
         // The GiftRepository view model is built lazily on first access, from the store supplier
         // (tag 0), factory supplier (tag 1) and extras supplier tied to this activity; nothing is
         // created here yet.
-        this.viewModel = new ViewModelLazy(o_2.a(GiftRepository.class), new OwnerViewModelSupplier(this, 0), factoryProducer, new OwnerExtrasSupplier(this, 0));
-        this.scope = w_2.a();
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GiftRepository.class), new OwnerViewModelSupplier(this, 0), factoryProducer, new OwnerExtrasSupplier(this, 0));
+        this.job = JobKt.Job(null);
         this.permissionListener = new GiftPermissionListener(this);
         this.activityCallback = new ActivityActionRunner(this, 2);
-        b_2 contract = new b_2(0);
+        ActivityResultContracts.GetContent imageContract = new ActivityResultContracts.GetContent();
         // Both launchers are created in the constructor, before onCreate runs; each contract is
         // paired with the callback carrying the same tag, 0 or 1.
-        this.imageLauncher = o(new GiftImagePickCallback(this, 0), contract);
-        b_2 contract1 = new b_2(1);
-        this.imageLauncher1 = o(new GiftImagePickCallback(this, 1), contract1);
+        this.imageLauncher = registerForActivityResult(imageContract, new GiftImagePickCallback(this, 0));
+        PickPhoneContact contactContract = new PickPhoneContact();
+        this.contactLauncher = registerForActivityResult(contactContract, new GiftImagePickCallback(this, 1));
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext n() {
-        // getClass() throws NullPointerException if e0_2.b is null, so a missing value fails here
-        // rather than inside jt0.q.
-        e0_2.b.getClass();
-        // The returned context joins e0_2.b with this activity's scope; the same scope is passed
-        // to ht0.f in onDestroy.
-        return jt0.q(e0_2.b, this.scope);
+    public final CoroutineContext getCoroutineContext() {
+        // getClass() throws NullPointerException if Dispatchers.IO is null, so a missing value fails here
+        // rather than inside plus.
+        Dispatchers.getIO().getClass();
+        // The returned context joins Dispatchers.IO with this activity's job; the same job is later
+        // cancelled only in onDestroy.
+        return Dispatchers.getIO().plus(this.job);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate((int) R.layout.activity_gift, (ViewGroup) null, false);
-        // As in the other screens, i is set to each id before its lookup so the final exception
+        View root = getLayoutInflater().inflate((int) R.layout.activity_gift, (ViewGroup) null, false);
+        // As in the other screens, missingId is set to each id before its lookup so the final exception
         // names the first missing view; every view here is required, including the buttons layout.
-        int i = R.id.add_image;
-        CardView cardView = (CardView) s_2.f(inflate, R.id.add_image);
-        if (cardView != null) {
-            i = R.id.button_image_delete;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) s_2.f(inflate, R.id.button_image_delete);
-            if (appCompatImageView != null) {
-                i = R.id.buttons_layout;
-                View buttonsLayout = s_2.f(inflate, R.id.buttons_layout);
+        int missingId = R.id.add_image;
+        CardView addImage = (CardView) ViewBindings.findChildViewById(root, R.id.add_image);
+        if (addImage != null) {
+            missingId = R.id.button_image_delete;
+            AppCompatImageView buttonImageDelete = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.button_image_delete);
+            if (buttonImageDelete != null) {
+                missingId = R.id.buttons_layout;
+                View buttonsLayout = ViewBindings.findChildViewById(root, R.id.buttons_layout);
                 if (buttonsLayout != null) {
                     LayoutSaveButtonBinding buttonsBinding = LayoutSaveButtonBinding.bind(buttonsLayout);
-                    i = R.id.contact_image;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) s_2.f(inflate, R.id.contact_image);
-                    if (appCompatImageView2 != null) {
-                        i = R.id.contact_layout;
-                        LinearLayout linearLayout = (LinearLayout) s_2.f(inflate, R.id.contact_layout);
-                        if (linearLayout != null) {
-                            i = R.id.contact_name;
-                            TextView textView = (TextView) s_2.f(inflate, R.id.contact_name);
-                            if (textView != null) {
-                                i = R.id.description;
-                                TextInputEditText textInputEditText = (TextInputEditText) s_2.f(inflate, R.id.description);
-                                if (textInputEditText != null) {
-                                    i = R.id.due_date;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) s_2.f(inflate, R.id.due_date);
-                                    if (textInputEditText2 != null) {
-                                        i = R.id.image_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) s_2.f(inflate, R.id.image_layout);
-                                        if (constraintLayout != null) {
-                                            i = R.id.image_progress;
-                                            ProgressBar progressBar = (ProgressBar) s_2.f(inflate, R.id.image_progress);
-                                            if (progressBar != null) {
-                                                i = R.id.image_thumb;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) s_2.f(inflate, R.id.image_thumb);
-                                                if (appCompatImageView3 != null) {
-                                                    i = R.id.link;
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) s_2.f(inflate, R.id.link);
-                                                    if (textInputEditText3 != null) {
-                                                        i = R.id.name;
-                                                        TextInputEditText textInputEditText4 = (TextInputEditText) s_2.f(inflate, R.id.name);
-                                                        if (textInputEditText4 != null) {
-                                                            i = R.id.notify_error;
-                                                            TextView textView2 = (TextView) s_2.f(inflate, R.id.notify_error);
-                                                            if (textView2 != null) {
-                                                                i = R.id.price;
-                                                                TextInputEditText textInputEditText5 = (TextInputEditText) s_2.f(inflate, R.id.price);
-                                                                if (textInputEditText5 != null) {
-                                                                    i = R.id.spinner;
-                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) s_2.f(inflate, R.id.spinner);
-                                                                    if (appCompatSpinner != null) {
-                                                                        LinearLayout linearLayout2 = (LinearLayout) inflate;
-                                                                        this.binding = new ActivityGiftBinding(linearLayout2, cardView, appCompatImageView, buttonsBinding, appCompatImageView2, linearLayout, textView, textInputEditText, textInputEditText2, constraintLayout, progressBar, appCompatImageView3, textInputEditText3, textInputEditText4, textView2, textInputEditText5, appCompatSpinner);
-                                                                        setContentView(linearLayout2);
+                    missingId = R.id.contact_image;
+                    AppCompatImageView contactImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.contact_image);
+                    if (contactImage != null) {
+                        missingId = R.id.contact_layout;
+                        LinearLayout contactLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.contact_layout);
+                        if (contactLayout != null) {
+                            missingId = R.id.contact_name;
+                            TextView contactName = (TextView) ViewBindings.findChildViewById(root, R.id.contact_name);
+                            if (contactName != null) {
+                                missingId = R.id.description;
+                                TextInputEditText description = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.description);
+                                if (description != null) {
+                                    missingId = R.id.due_date;
+                                    TextInputEditText dueDate = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.due_date);
+                                    if (dueDate != null) {
+                                        missingId = R.id.image_layout;
+                                        ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.image_layout);
+                                        if (imageLayout != null) {
+                                            missingId = R.id.image_progress;
+                                            ProgressBar imageProgress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.image_progress);
+                                            if (imageProgress != null) {
+                                                missingId = R.id.image_thumb;
+                                                AppCompatImageView imageThumb = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_thumb);
+                                                if (imageThumb != null) {
+                                                    missingId = R.id.link;
+                                                    TextInputEditText link = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.link);
+                                                    if (link != null) {
+                                                        missingId = R.id.name;
+                                                        TextInputEditText name = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.name);
+                                                        if (name != null) {
+                                                            missingId = R.id.notify_error;
+                                                            TextView notifyError = (TextView) ViewBindings.findChildViewById(root, R.id.notify_error);
+                                                            if (notifyError != null) {
+                                                                missingId = R.id.price;
+                                                                TextInputEditText price = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.price);
+                                                                if (price != null) {
+                                                                    missingId = R.id.spinner;
+                                                                    AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(root, R.id.spinner);
+                                                                    if (spinner != null) {
+                                                                        LinearLayout rootLayout = (LinearLayout) root;
+                                                                        this.binding = new ActivityGiftBinding(rootLayout, addImage, buttonImageDelete, buttonsBinding, contactImage, contactLayout, contactName, description, dueDate, imageLayout, imageProgress, imageThumb, link, name, notifyError, price, spinner);
+                                                                        setContentView(rootLayout);
                                                                         // The title comes from the "name" extra and is
                                                                         // applied only when both the extra and an action bar
                                                                         // exist.
-                                                                        String stringExtra = getIntent().getStringExtra("name");
-                                                                        if (stringExtra != null) {
-                                                                            y2.a_2 actionBar = r();
+                                                                        String title = getIntent().getStringExtra("name");
+                                                                        if (title != null) {
+                                                                            ActionBar actionBar = getSupportActionBar();
                                                                             if (actionBar != null) {
-                                                                                actionBar.A(stringExtra);
+                                                                                actionBar.setTitle(title);
                                                                             }
                                                                         }
                                                                         // A missing "id" extra arrives as 0 and is passed to
                                                                         // LoadGift unchanged; LoadGift is started with this
                                                                         // activity as its first argument.
-                                                                        long longExtra = getIntent().getLongExtra("id", 0L);
-                                                                        qk1.z(this, null, new LoadGift(this, longExtra), 3);
+                                                                        long id = getIntent().getLongExtra("id", 0L);
+                                                                        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGift(this, id));
                                                                         // The spinner position is what onItemSelected stores
-                                                                        // as notifyOption, so the order of entries in
+                                                                        // as notifyDays, so the order of entries in
                                                                         // R.array.expiry_notify defines the stored values;
                                                                         // reordering the array changes the meaning of saved
                                                                         // gifts.
-                                                                        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
-                                                                        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                                                        ActivityGiftBinding recipeBinding = this.binding;
-                                                                        if (recipeBinding == null) {
-                                                                            qk1.G("binding");
+                                                                        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.expiry_notify, android.R.layout.simple_spinner_item);
+                                                                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                                                        ActivityGiftBinding binding = this.binding;
+                                                                        if (binding == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSpinner) recipeBinding.spinner).setAdapter(createFromResource);
-                                                                        ActivityGiftBinding recipeBinding2 = this.binding;
-                                                                        if (recipeBinding2 == null) {
-                                                                            qk1.G("binding");
+                                                                        ((AppCompatSpinner) binding.spinner).setAdapter(adapter);
+                                                                        ActivityGiftBinding binding2 = this.binding;
+                                                                        if (binding2 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((AppCompatSpinner) recipeBinding2.spinner).setOnItemSelectedListener(this);
-                                                                        ActivityGiftBinding recipeBinding3 = this.binding;
-                                                                        if (recipeBinding3 == null) {
-                                                                            qk1.G("binding");
+                                                                        ((AppCompatSpinner) binding2.spinner).setOnItemSelectedListener(this);
+                                                                        ActivityGiftBinding binding3 = this.binding;
+                                                                        if (binding3 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((MaterialButton) recipeBinding3.buttonsLayout.saveButton).setOnClickListener(new GiftFormClickListener(this, 0));
-                                                                        ActivityGiftBinding recipeBinding4 = this.binding;
-                                                                        if (recipeBinding4 == null) {
-                                                                            qk1.G("binding");
+                                                                        ((MaterialButton) binding3.buttonsLayout.saveButton).setOnClickListener(new GiftFormClickListener(this, 0));
+                                                                        ActivityGiftBinding binding4 = this.binding;
+                                                                        if (binding4 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        recipeBinding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
-                                                                        ActivityGiftBinding recipeBinding5 = this.binding;
-                                                                        if (recipeBinding5 == null) {
-                                                                            qk1.G("binding");
+                                                                        binding4.addImage.setOnClickListener(new GiftFormClickListener(this, 1));
+                                                                        ActivityGiftBinding binding5 = this.binding;
+                                                                        if (binding5 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        recipeBinding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
-                                                                        ActivityGiftBinding recipeBinding6 = this.binding;
-                                                                        if (recipeBinding6 == null) {
-                                                                            qk1.G("binding");
+                                                                        binding5.buttonImageDelete.setOnClickListener(new GiftFormClickListener(this, 2));
+                                                                        ActivityGiftBinding binding6 = this.binding;
+                                                                        if (binding6 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        recipeBinding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
-                                                                        ActivityGiftBinding recipeBinding7 = this.binding;
-                                                                        if (recipeBinding7 != null) {
-                                                                            ((LinearLayout) recipeBinding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
+                                                                        binding6.dueDate.setOnClickListener(new GiftFormClickListener(this, 3));
+                                                                        ActivityGiftBinding binding7 = this.binding;
+                                                                        if (binding7 != null) {
+                                                                            ((LinearLayout) binding7.contactLayout).setOnClickListener(new GiftFormClickListener(this, 4));
                                                                             return;
                                                                         } else {
-                                                                            qk1.G("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
@@ -237,17 +241,17 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         // Stores the position, not the label text; 0 is the first entry of R.array.expiry_notify.
         // Nothing is stored before LoadGift hands the gift over (the spinner's first report).
         Gift gift = this.gift;
         if (gift != null) {
-            gift.notifyDays = i;
+            gift.notifyDays = position;
         }
     }
 
@@ -262,18 +266,18 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
     public final void loadContact() {
         Contact contact = this.contact;
         if (contact != null) {
-            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.b(this).c(this).m(contact.photoUri).i(R.drawable.ic_person);
-            ActivityGiftBinding recipeBinding = this.binding;
-            if (recipeBinding == null) {
-                qk1.G("binding");
+            RequestBuilder<Drawable> request = Glide.with(this).load(contact.photoUri).placeholder(R.drawable.ic_person);
+            ActivityGiftBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.y(recipeBinding.contactImage);
-            ActivityGiftBinding recipeBinding2 = this.binding;
-            if (recipeBinding2 != null) {
-                ((TextView) recipeBinding2.contactName).setText(contact.name);
+            request.into(binding.contactImage);
+            ActivityGiftBinding binding2 = this.binding;
+            if (binding2 != null) {
+                ((TextView) binding2.contactName).setText(contact.name);
             } else {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -285,38 +289,38 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
      * binding must both be set, and gift.image must not be null.
      */
     public final void updateImage() {
-        ActivityGiftBinding recipeBinding = this.binding;
-        if (recipeBinding == null) {
-            qk1.G("binding");
+        ActivityGiftBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View constraintLayout = recipeBinding.imageLayout;
-        qk1.l("imageLayout", constraintLayout);
+        View imageLayout = binding.imageLayout;
+        Intrinsics.checkNotNullExpressionValue(imageLayout, "imageLayout");
         Gift gift = this.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty image also gives its space back to the
         // layout.
-        constraintLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
+        imageLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
         Gift gift2 = this.gift;
         if (gift2 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         } else if (gift2.image.length() > 0) {
-            p_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+            RequestManager requestManager = Glide.with(this);
             Gift gift3 = this.gift;
             if (gift3 == null) {
-                qk1.G("gift");
+                Intrinsics.throwUninitializedPropertyAccessException("gift");
                 throw null;
             }
-            com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) requestManager.m(gift3.image).i(R.drawable.placeholder);
-            ActivityGiftBinding recipeBinding2 = this.binding;
-            if (recipeBinding2 != null) {
-                request.y(recipeBinding2.imageThumb);
+            RequestBuilder<Drawable> request = requestManager.load(gift3.image).placeholder(R.drawable.placeholder);
+            ActivityGiftBinding binding2 = this.binding;
+            if (binding2 != null) {
+                request.into(binding2.imageThumb);
             } else {
-                qk1.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -324,9 +328,9 @@ public final class GiftActivity extends BaseActivity implements v_2, AdapterView
 
     @Override
     public final void onDestroy() {
-        // The scope created in the constructor is handed to ht0.f only here, once the activity is
+        // The job created in the constructor is stopped with Job.cancel only here, once the activity is
         // being destroyed.
         super.onDestroy();
-        ht0.f(this.scope);
+        this.job.cancel(null);
     }
 }
