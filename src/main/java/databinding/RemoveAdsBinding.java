@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-/** View binding of activity_remove_ads, built by androidx.lifecycle.j_2 (kind 7). */
+/** View binding of activity_remove_ads, built by androidx.lifecycle.NoArgCallbacks (kind 7). */
 public final class RemoveAdsBinding {
     public final ConstraintLayout root;
     public final MaterialButton purchaseButton;

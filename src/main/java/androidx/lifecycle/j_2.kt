@@ -1,10 +1,10 @@
 package androidx.lifecycle
 
 import adconfig.ClientConfig
-import app.ads.listeners.InterstitialListener as AppOpenAdCallback
-import ads.LoadRequest as AdRequestData
+import app.ads.listeners.InterstitialListener
+import ads.LoadRequest
 import ads.RequestBuilder
-import app.recipe.handlers.ActivityActionRunner as AdResultListener
+import app.recipe.handlers.ActivityActionRunner
 import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -28,33 +28,34 @@ import sk.talberel.recipe.search.ui.activities.MainActivity
 import sk.talberel.recipe.search.ui.activities.SplashActivity
 import sk.talberel.recipe.search.ui.fragments.SettingsFragment
 import support.AdLoadRunnable
-import app.ads.AdsManager as AppInstance
-import views.ViewFinder
+import app.ads.AdsManager
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.common.internal.Preconditions
 
-/** Several zero-argument callbacks sharing one class; [A] selects the body, [B] is its captured value. */
-class j_2(@JvmField val A: Int, @JvmField val B: Any?) : () -> Any? {
+/** Several zero-argument callbacks sharing one class; [kind] selects the body, [captured] is its captured value. */
+class NoArgCallbacks(@JvmField val kind: Int, @JvmField val captured: Any?) : () -> Any? {
 
     /**
-     * These are the bodies with no result; invoke() sends A = 0, 8 and 9 here and returns Unit.
+     * These are the bodies with no result; invoke() sends kind = 0, 8 and 9 here and returns Unit.
      */
-    fun a() {
-        val o = B
-        when (A) {
+    fun run() {
+        val target = captured
+        when (kind) {
             // With m cleared, later f() and g() calls on this l_2 do nothing.
-            0 -> (o as l_2).m = null
+            0 -> (target as l_2).m = null
             8 -> {
-                val activity = o as SplashActivity
+                val activity = target as SplashActivity
                 // When app-open ads are off, the splash continues at once; otherwise proceed() is
                 // not called here.
                 if (FlavorAndroidApp.adsRequested) {
-                    val app = AppInstance.get()
-                    val listener = AdResultListener(activity, 1)
+                    val app = AdsManager.get()
+                    val listener = ActivityActionRunner(activity, 1)
                     val adUnitId = app.getString(R.string.app_open_app_ad_id)
                     val builder = RequestBuilder(5)
-                    val request = AdRequestData(builder)
-                    val callback = AppOpenAdCallback(app, listener)
-                    com.bumptech.glide.d_2.m(adUnitId, "adUnitId cannot be null.")
-                    com.bumptech.glide.d_2.g("#008 Must be called on the main UI thread.")
+                    val request = LoadRequest(builder)
+                    val callback = InterstitialListener(app, listener)
+                    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                     ch.a(app)
                     // If both flags are true, the load goes to the mu.b executor and returns;
                     // otherwise ae loads on this thread.
@@ -72,39 +73,39 @@ class j_2(@JvmField val A: Int, @JvmField val B: Any?) : () -> Any? {
             }
             else -> {
                 // The reference may be cleared; if the activity is gone, refresh is skipped.
-                val activity = (o as SettingsFragment).activityReference.get() as MainActivity?
+                val activity = (target as SettingsFragment).activityReference.get() as MainActivity?
                 activity?.setAdViewVisible(true)
             }
         }
     }
 
     override fun invoke(): Any? {
-        val o = B
-        return when (A) {
+        val target = captured
+        return when (kind) {
             0 -> {
-                a()
+                run()
                 Unit
             }
-            6 -> o
+            6 -> target
             7 -> {
-                val view = (o as RemoveAdsActivity).layoutInflater.inflate(R.layout.activity_remove_ads, null, false)
+                val view = (target as RemoveAdsActivity).layoutInflater.inflate(R.layout.activity_remove_ads, null, false)
                 // missingId follows each lookup, so the exception names the first required view
                 // not found.
                 var missingId = com.karumi.dexter.R.id.content
-                if (ViewFinder.find(view, com.karumi.dexter.R.id.content) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.content) as LinearLayout? != null) {
                     missingId = com.karumi.dexter.R.id.image
-                    if (ViewFinder.find(view, com.karumi.dexter.R.id.image) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.image) as AppCompatImageView? != null) {
                         missingId = R.id.remove_ads
-                        val button = ViewFinder.find(view, R.id.remove_ads) as MaterialButton?
-                        if (button != null) {
+                        val purchaseButton = ViewBindings.findChildViewById(view, R.id.remove_ads) as MaterialButton?
+                        if (purchaseButton != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.find(view, R.id.toolbar) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                             if (toolbar != null) {
                                 missingId = R.id.watch_ad
-                                val button1 = ViewFinder.find(view, R.id.watch_ad) as MaterialButton?
-                                if (button1 != null) {
-                                    val layout = view as ConstraintLayout
-                                    return RemoveAdsBinding(layout, button, toolbar, button1)
+                                val rewardedButton = ViewBindings.findChildViewById(view, R.id.watch_ad) as MaterialButton?
+                                if (rewardedButton != null) {
+                                    val root = view as ConstraintLayout
+                                    return RemoveAdsBinding(root, purchaseButton, toolbar, rewardedButton)
                                 }
                             }
                         }
@@ -113,17 +114,17 @@ class j_2(@JvmField val A: Int, @JvmField val B: Any?) : () -> Any? {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             8 -> {
-                a()
+                run()
                 Unit
             }
-            // A = 9 falls to the else branch of a() and refreshes the settings activity.
+            // kind = 9 falls to the else branch of run() and refreshes the settings activity.
             9 -> {
-                a()
+                run()
                 Unit
             }
-            // o is a factory function; its result must be a u1_2.
-            10 -> (o as () -> Any?).invoke() as u1_2
-            else -> ((o as Lazy<*>).value as u1_2).h()
+            // target is a factory function; its result must be a ViewModelStoreOwner.
+            10 -> (target as () -> Any?).invoke() as ViewModelStoreOwner
+            else -> ((target as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
         }
     }
 }

@@ -21,6 +21,6 @@ public abstract class SequenceKt {
      * through GeneratorIterator starting from obj.
      */
     public static Sequence generateSequence(Object obj, i1.b_2 nextFunction) {
-        return obj == null ? EmptySequence.EMPTY : new TransformingSequence(new androidx.lifecycle.j_2(6, obj), nextFunction);
+        return obj == null ? EmptySequence.EMPTY : new TransformingSequence(new androidx.lifecycle.NoArgCallbacks(6, obj), nextFunction);
     }
 }

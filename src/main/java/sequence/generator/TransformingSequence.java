@@ -27,10 +27,10 @@ public final class TransformingSequence implements Sequence, GeneratedSequence {
     }
 
     /**
-     * The generator form stores a j_2, not a Sequence, in sequence. Mode 2 keeps it away from the
+     * The generator form stores a NoArgCallbacks, not a Sequence, in sequence. Mode 2 keeps it away from the
      * iterators for modes 0 and 1, which cast it.
      */
-    public TransformingSequence(androidx.lifecycle.j_2 sequence, i1.b_2 transformer) {
+    public TransformingSequence(androidx.lifecycle.NoArgCallbacks sequence, i1.b_2 transformer) {
         this.mode = 2;
         this.sequence = sequence;
         this.transformer = transformer;
@@ -53,7 +53,7 @@ public final class TransformingSequence implements Sequence, GeneratedSequence {
     /** Mode 2: the seed the generator starts from. */
     @Override
     public final Object initialValue() {
-        return ((androidx.lifecycle.j_2) sequence).invoke();
+        return ((androidx.lifecycle.NoArgCallbacks) sequence).invoke();
     }
 
     /** Mode 2: the item after the given one. */

@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.NoArgCallbacks;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.u1_2;
@@ -157,7 +157,7 @@ public final class SplashRouter extends Lambda implements FactoryProvider {
                 // Status 3 starts ad initialization, passing the splash activity to the callback;
                 // any other status allows navigation at once.
                 if (((ConsentFormDialog) host).consentStatus == 3) {
-                    AdsManager.getInstance().initializeAds(new j_2(8, (SplashActivity) payload));
+                    AdsManager.getInstance().initializeAds(new NoArgCallbacks(8, (SplashActivity) payload));
                 } else {
                     SplashActivity activity = (SplashActivity) payload;
                     int flagDefault = SplashActivity.flagDefault;

@@ -16,7 +16,7 @@ public abstract class BaseBindingActivity extends BaseActivity {
     public boolean isLoaded;
 
     public BaseBindingActivity() {
-        androidx.lifecycle.j_2 bindingInitializer = new androidx.lifecycle.j_2(7, this);
+        androidx.lifecycle.NoArgCallbacks bindingInitializer = new androidx.lifecycle.NoArgCallbacks(7, this);
         this.binding = new n8.i_2(bindingInitializer);
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.NoArgCallbacks;
 
 import app.ads.AdsManager;
 import app.consent.CookieSettingsDialog;
@@ -147,7 +147,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         // requireActivity throws IllegalStateException if the fragment is detached when the button
         // is pressed.
-        consent.showPrivacyOptions(fragment.requireActivity(), new j_2(9, fragment));
+        consent.showPrivacyOptions(fragment.requireActivity(), new NoArgCallbacks(9, fragment));
     }
 
     private static void textButton5Page(final SettingsFragment fragment) {
