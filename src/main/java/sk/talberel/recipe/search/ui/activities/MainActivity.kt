@@ -13,14 +13,13 @@ import androidx.navigation.ui.setupWithNavController
 import callbacks.BackCallback
 import app.ui.listeners.ButtonClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.consent.ConsentFormDialog as ConsentInfoImpl
+import app.consent.ConsentFormDialog
 import app.dao.DependencyFactory
 import app.recipe.handlers.ActionObserver
 import app.recipe.handlers.BaseActivity
 import app.recipe.handlers.MainNavigationListener
 import app.ads.listeners.SplashRouter
 import sk.talberel.christmas.carols.R
-import sk.talberel.recipe.search.FlavorAndroidApp
 
 class MainActivity : BaseActivity() {
 
@@ -73,8 +72,6 @@ class MainActivity : BaseActivity() {
 
         binding.navView.setupWithNavController(navController)
 
-        val adsEnabled = FlavorAndroidApp.adsInitialized
-
         // Initialize remaining UI components
         binding.navView.menu.findItem(R.id.navigation_timer).isVisible = false
         // Hidden menu items stay in the navigation graph, so code can still navigate to them.
@@ -93,9 +90,9 @@ class MainActivity : BaseActivity() {
         // Initialize consent form for non-ad-free version
         if (!AdsManager.isAdFree()) {
             val consentInfo = AdsManager.getInstance().consentInfo
-            // The cast throws if consentInfo is not a ConsentInfoImpl. Status 2 shows the form at
+            // The cast throws if consentInfo is not a ConsentFormDialog. Status 2 shows the form at
             // once; any other status requests consent first.
-            if ((consentInfo as ConsentInfoImpl).consentStatus == 2) {
+            if ((consentInfo as ConsentFormDialog).consentStatus == 2) {
                 consentInfo.show(this, SplashRouter(
                     consentInfo,
                     2,
