@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.wp;
 import com.google.android.gms.internal.ads.xp;
@@ -34,22 +34,22 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public NativeAdViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.native_ad_view);
-        qk1.l("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.adView = (NativeAdView) findViewById;
         View findViewById2 = view.findViewById(com.karumi.dexter.R.id.image);
-        qk1.l("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.headline);
-        qk1.l("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.headlineView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.body);
-        qk1.l("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.bodyView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.call_to_action);
-        qk1.l("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.callToActionView = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.ad_choices);
-        qk1.l("findViewById(...)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         AdChoicesView adChoicesView = (AdChoicesView) findViewById6;
         // Asset views are registered with NativeAdView once here, ahead of any setNativeAd call.
         this.adView.setIconView(this.iconView);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.wp;
 import com.google.android.gms.internal.ads.xp;
@@ -49,7 +49,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        qk1.m("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to container; the root view is returned from this method.
         View view = inflater.inflate(R.layout.dialog_exit_app, container, false);
         // i always holds the ID about to be looked up, so the exception names the first missing
@@ -116,7 +116,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
                                                                     // The inflated root must be a LinearLayout.
                                                                     LinearLayout rootLayout = (LinearLayout) view;
                                                                     this.binding = new DialogExitAppBinding(rootLayout, adChoicesView, materialButton, materialButton2, materialButton3, textView, mediaView, giftItemBinding, nativeAdView);
-                                                                    qk1.l("getRoot(...)", rootLayout);
+                                                                    Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                                     return rootLayout;
                                                                 }
                                                                 i = R.id.native_ad_view;
@@ -146,11 +146,11 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        qk1.m("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogExitAppBinding dialogExitAppBinding = this.binding;
         // binding is set only by onCreateView; reaching here without it fails.
         if (dialogExitAppBinding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) dialogExitAppBinding.buttonExit).setOnClickListener(new ExitClickListener());
@@ -164,7 +164,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
         }
         GiftItemBinding giftItemBinding = (GiftItemBinding) dialogExitAppBinding.nativeAdContent;
         AppCompatButton callToActionButton = (AppCompatButton) giftItemBinding.callToAction;
-        qk1.l("callToAction", callToActionButton);
+        Intrinsics.checkNotNullExpressionValue(callToActionButton, "callToAction");
         // The small call-to-action in the content is hidden; the big one is registered with the
         // ad view below.
         callToActionButton.setVisibility(8);
@@ -213,7 +213,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
             RatingBar ratingBar = (RatingBar) giftItemBinding.starRating;
             ratingBar.setRating((float) rating.doubleValue());
             RatingBar ratingBar2 = (RatingBar) giftItemBinding.starRating;
-            qk1.l("starRating", ratingBar2);
+            Intrinsics.checkNotNullExpressionValue(ratingBar2, "starRating");
             ratingBar2.setVisibility(0);
         }
         // The ad's icon is preferred. Without one, the main image of the media content is used as
@@ -239,12 +239,12 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
         }
         ((MediaView) dialogExitAppBinding.media).setMediaContent(adData.getMediaContent());
         MediaView mediaView = (MediaView) dialogExitAppBinding.media;
-        qk1.l("media", mediaView);
+        Intrinsics.checkNotNullExpressionValue(mediaView, "media");
         // 0 is VISIBLE and 8 is GONE: the media view shows only when there is media content.
         mediaView.setVisibility(adData.getMediaContent() != null ? 0 : 8);
         ((MaterialButton) dialogExitAppBinding.callToActionBig).setText(adData.getCallToAction());
         MaterialButton materialButton2 = (MaterialButton) dialogExitAppBinding.callToActionBig;
-        qk1.l("callToActionBig", materialButton2);
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "callToActionBig");
         String callToActionText = adData.getCallToAction();
         // The big button shows only for non-empty call-to-action text.
         materialButton2.setVisibility((callToActionText == null || callToActionText.length() == 0) ^ true ? 0 : 8);

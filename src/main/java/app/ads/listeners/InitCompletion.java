@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.FactoryProvider;
 import app.init.InitCompleteListener;
@@ -22,7 +22,7 @@ public final class InitCompletion implements InitCompleteListener {
      * completion callback runs only after all three.
      */
     public final void onComplete(final InitStatus initializationStatus) {
-        qk1.m("$onCompletion", completion);
+        Intrinsics.checkNotNullParameter(completion, "$onCompletion");
         // Set before any of the load calls below, so they load directly.
         app.adsEnabled = true;
 

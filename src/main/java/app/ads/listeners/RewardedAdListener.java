@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.ts;
 
 import app.adload.LoadListener;
@@ -34,7 +34,7 @@ public final class RewardedAdListener extends LoadListener {
     @Override
     public final void onLoaded(final Object rewardedAd) {
         final ts ad = (ts) rewardedAd;
-        qk1.m("ad", ad);
+        Intrinsics.checkNotNullParameter(ad, "ad");
         app.rewardedAd = ad;
         app.rewardedAdLoading = false;
         AdStateListener l = app.pendingRewardListener;

@@ -2,7 +2,7 @@ package app.recipe.handlers;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.rd;
 
 import app.ads.AdsManager;
@@ -37,7 +37,7 @@ public final class MainDeferredAction implements Runnable {
     }
 
     private static final void openRemoveAds(MainActivity mainActivity) {
-        qk1.m("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The screen starts only when the lifecycle registry check against RESUMED passes;
         // otherwise the call is dropped.
         if (mainActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
@@ -46,7 +46,7 @@ public final class MainDeferredAction implements Runnable {
     }
 
     private static final void showInterstitial(MainActivity mainActivity) {
-        qk1.m("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         FlavorAndroidApp flavorApp = AdsManager.getInstance();
         rd interstitialAd = flavorApp.interstitialAd;

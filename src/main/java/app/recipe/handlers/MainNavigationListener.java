@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dao.DependencyFactory;
 import app.navigation.NavigationListener;
@@ -27,9 +27,9 @@ public final class MainNavigationListener implements NavigationListener {
     public final void OnDestinationChangedListener(NavigationController NavController, NavDestination navDestination, Bundle bundle) {
         int i = MainActivity.defaultId;
         MainActivity mainActivity = this.activity;
-        qk1.m("this$0", mainActivity);
-        qk1.m("<anonymous parameter 0>", NavController);
-        qk1.m("destination", navDestination);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(NavController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
         boolean isTopLevel = mainActivity.topLevelDestinationIds.contains(navDestination.id);
         Handler handler = mainActivity.handler;
         // This clears every pending callback on the shared handler, so only the latest change's
@@ -38,11 +38,11 @@ public final class MainNavigationListener implements NavigationListener {
         handler.postDelayed(new DestinationChangeTask(mainActivity, isTopLevel), 250L);
         DependencyFactory activityMainBinding = mainActivity.binding;
         if (activityMainBinding == null) {
-            qk1.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout adViewContainer = (LinearLayout) activityMainBinding.adViewContainer;
-        qk1.l("adViewContainer", adViewContainer);
+        Intrinsics.checkNotNullExpressionValue(adViewContainer, "adViewContainer");
         // The ad container shows (0, VISIBLE) only on settings destinations and is otherwise GONE
         // (8).
         adViewContainer.setVisibility(mainActivity.settingsDestinationIds.contains(navDestination.id) ? 0 : 8);

@@ -7,7 +7,7 @@ import app.recycler.DiffListAdapter;
 import app.shop.adapter.RecipeListAdapter;
 import app.shop.adapter.ShopItemAdapter;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,10 +48,10 @@ public final class AdapterObserver implements p0_2 {
     private static void adapterChanged(final RecipeListAdapter recipesAdapter, MyRecipesFragment owner, Boolean contains) {
         contains.booleanValue();
         int i = MyRecipesFragment.flagDefault;
-        qk1.m("$recipesAdapter", recipesAdapter);
-        qk1.m("this$0", owner);
+        Intrinsics.checkNotNullParameter(recipesAdapter, "$recipesAdapter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         List list = recipesAdapter.differ.currentList;
-        qk1.l("getCurrentList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         // Rebuilds from the adapter's current list, so ads are inserted again each time the
         // observed value changes.
         recipesAdapter.submitList(owner.adsHelper.insertNativeAd(list));
@@ -60,10 +60,10 @@ public final class AdapterObserver implements p0_2 {
     private static void adapterChanged(final ShopItemAdapter giftsAdapter, ShopItemFragment owner, Boolean contains) {
         contains.booleanValue();
         int i = ShopItemFragment.flagDefault;
-        qk1.m("$giftsAdapter", giftsAdapter);
-        qk1.m("this$0", owner);
+        Intrinsics.checkNotNullParameter(giftsAdapter, "$giftsAdapter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         List list = giftsAdapter.differ.currentList;
-        qk1.l("getCurrentList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         // The shop screen uses the shared AdsManager instance instead of the fragment's own
         // helper.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.privacy.ConsentInfo;
 import app.recipe.handlers.DismissHandler;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 
@@ -66,11 +66,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void booleanButton0Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
         // activityReference must be set before any click, otherwise this throws.
         if (activityReference == null) {
-            qk1.G("activityReference");
+            Intrinsics.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
         MainActivity activity = (MainActivity) activityReference.get();
@@ -94,10 +94,10 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void viewButton1Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
         String url = fragment.getString(R.string.privacy_url);
-        qk1.l("getString(...)", url);
+        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         fragment.startActivity(intent);
@@ -105,10 +105,10 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void brokenButton2Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
         String url = fragment.getString(R.string.terms_url);
-        qk1.l("getString(...)", url);
+        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         fragment.startActivity(intent);
@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void insetsButton3Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // write mail contact
         Intent emailIntent = new Intent("android.intent.action.SENDTO",
                 Uri.fromParts("mailto", fragment.getString(R.string.support_email), null));
@@ -127,11 +127,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void titleButton4Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
         // Same precondition as the cookie button: activityReference must already be set.
         if (activityReference == null) {
-            qk1.G("activityReference");
+            Intrinsics.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
         MainActivity activity = (MainActivity) activityReference.get();
@@ -142,7 +142,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         // consentInfo must be set on the shared AdsManager before this button is used.
         ConsentInfo consent = AdsManager.getInstance().consentInfo;
         if (consent == null) {
-            qk1.G("consentInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;
         }
         // requireActivity throws IllegalStateException if the fragment is detached when the button
@@ -152,7 +152,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void textButton5Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // falls back to the web store page when no market app is installed
         try {
             fragment.startActivity(new Intent("android.intent.action.VIEW",
@@ -165,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     private static void viewAdsButton6Page(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Explicit intent, so only RemoveAdsActivity in this app can receive it.
         fragment.startActivity(new Intent(fragment.requireContext(), RemoveAdsActivity.class));
     }

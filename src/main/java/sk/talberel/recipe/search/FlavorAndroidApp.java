@@ -43,10 +43,11 @@ import kotlin.collections.EmptyList;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ej;
-import com.google.android.gms.internal.ads.jt0;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.ads.ly0;
 import com.google.android.gms.internal.ads.ou;
 import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.qm;
 import com.google.android.gms.internal.ads.rd;
 import com.google.android.gms.internal.ads.su;
@@ -129,7 +130,7 @@ public final class FlavorAndroidApp extends Application {
      * native load for the next caller.
      */
     public final List insertNativeAd(List list) {
-        qk1.m("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         if (AdsManager.isAdFree()) {
             return list;
         }
@@ -138,7 +139,7 @@ public final class FlavorAndroidApp extends Application {
 
         NativeAdData nativeData = nativeAd;
         if (nativeData != null && list.size() >= 3) {
-            qk1.j(nativeData);
+            Intrinsics.checkNotNull(nativeData);
             list2.add(3, nativeData);
         }
         loadNativeAd();
@@ -151,7 +152,7 @@ public final class FlavorAndroidApp extends Application {
      */
     public final void initializeAds(Function0 runnable) {
         ArrayList list = new ArrayList();
-        List testDeviceIds = jt0.k(new String[]{"7F0393BB245FA4B80D0826C1F9276D06", "C71EA28CD624D20F9EDE8B198EA1194D", "264E8CE7652DCC88D439C3EB26D37405", "225DBD027E35011C6B8E98E5E506DE41", "8D79FE169EB81738D8176E1BF17AF8C9"});
+        List testDeviceIds = CollectionsKt.listOf(new String[]{"7F0393BB245FA4B80D0826C1F9276D06", "C71EA28CD624D20F9EDE8B198EA1194D", "264E8CE7652DCC88D439C3EB26D37405", "225DBD027E35011C6B8E98E5E506DE41", "8D79FE169EB81738D8176E1BF17AF8C9"});
         list.clear();
         list.addAll(testDeviceIds);
 
@@ -195,8 +196,8 @@ public final class FlavorAndroidApp extends Application {
      * initializeAds.
      */
     public final void loadBannerAd(ViewGroup viewGroup, WindowManager windowManager) {
-        qk1.m("adViewContainer", viewGroup);
-        qk1.m("windowManager", windowManager);
+        Intrinsics.checkNotNullParameter(viewGroup, "adViewContainer");
+        Intrinsics.checkNotNullParameter(windowManager, "windowManager");
         viewGroup.removeAllViews();
 
         if (AdsManager.isAdFree()) {
@@ -217,7 +218,7 @@ public final class FlavorAndroidApp extends Application {
         if (Build.VERSION.SDK_INT >= 30) {
             android.view.WindowMetrics metrics = windowManager.getCurrentWindowMetrics();
             Rect bounds = metrics.getBounds();
-            qk1.l("getBounds(...)", bounds);
+            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
             if (adWidth == 0) {
                 adWidth = bounds.width();
             }
@@ -376,7 +377,7 @@ public final class FlavorAndroidApp extends Application {
     }
 
     public final void observeAdFree(LifecycleOwner lifecycleOwner, ActionObserver builder) {
-        qk1.m("owner", lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         adFreeState.d(lifecycleOwner, builder);
     }
 
@@ -455,7 +456,7 @@ public final class FlavorAndroidApp extends Application {
      * RemoteException is only logged; the ad is shown either way.
      */
     public final void showAdOnActivity(BaseActivity activity, ActivityActionRunner action) {
-        qk1.m("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         AdController controller = null;
         if (!AdsManager.isAdFree()) {
