@@ -2,7 +2,7 @@ package app.ads.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.FactoryProvider;
+import kotlin.jvm.functions.Function0;
 import app.init.InitCompleteListener;
 import app.init.InitStatus;
 
@@ -10,9 +10,9 @@ import sk.talberel.recipe.search.FlavorAndroidApp;
 
 public final class InitCompletion implements InitCompleteListener {
     public final FlavorAndroidApp app;
-    public final FactoryProvider completion;
+    public final Function0 completion;
 
-    public InitCompletion(final FlavorAndroidApp app, final FactoryProvider completion) {
+    public InitCompletion(final FlavorAndroidApp app, final Function0 completion) {
         this.app = app;
         this.completion = completion;
     }
@@ -29,6 +29,6 @@ public final class InitCompletion implements InitCompleteListener {
         app.loadInterstitialAd(null);
         app.loadNativeAd();
         app.showRewardedAd(null);
-        completion.getDefaultViewModelProviderFactory();
+        completion.invoke();
     }
 }

@@ -187,7 +187,7 @@ public final class FlavorAndroidApp extends Application {
         }
 
         // Initialization starts only after the new settings are stored.
-        MobileAds.a(this, new InitCompletion(this, runnable::invoke));
+        MobileAds.a(this, new InitCompletion(this, runnable));
     }
 
     /**
