@@ -18,6 +18,6 @@ public final class NativeAdHandler implements NativeAdData.OnNativeAdLoadedListe
     @Override
     public final void onNativeAdLoaded(NativeAdData ad) {
         app.nativeAd = ad;
-        app.noAdsObservers.h(Boolean.TRUE);
+        app.noAdsObservers.setValue(Boolean.TRUE);
     }
 }

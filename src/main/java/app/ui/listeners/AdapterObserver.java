@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.AdsManager;
 import app.recycler.DiffListAdapter;
@@ -18,7 +18,7 @@ import sk.talberel.recipe.search.ui.fragments.ShopItemFragment;
 /**
  * One observer class for two screens; type selects which adapter and fragment casts apply.
  */
-public final class AdapterObserver implements p0_2 {
+public final class AdapterObserver implements Observer {
     public final FragmentAction owner;
     public final DiffListAdapter target;
     public final int type;
@@ -30,7 +30,7 @@ public final class AdapterObserver implements p0_2 {
     }
 
     @Override
-    public void b(Object t) {
+    public void onChanged(Object t) {
         // Any type other than 0 takes the shop path; an owner or target of the wrong class throws
         // ClassCastException.
         switch (type) {

@@ -25,6 +25,7 @@ import ads.RequestBuilder;
 import ads.RequestSettings;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
 
 import android.app.Application;
@@ -105,7 +106,7 @@ public final class FlavorAndroidApp extends Application {
     public static boolean adsInitialized;
     public AdController adLoader;
     public NativeAdData nativeAd;
-    public final o0_2 noAdsObservers = new o0_2();
+    public final MutableLiveData noAdsObservers = new MutableLiveData();
     /**
      * While this is false, banner and interstitial loads go through initializeAds with a deferred
      * action instead of loading directly.
@@ -372,7 +373,7 @@ public final class FlavorAndroidApp extends Application {
      */
     public final void observeNoAds(LifecycleOwner screen, AdapterObserver recipeAction) {
         if (nativeAd == null) {
-            noAdsObservers.d(screen, new OneShotObserver(noAdsObservers, recipeAction));
+            noAdsObservers.observe(screen, new OneShotObserver(noAdsObservers, recipeAction));
         }
     }
 
