@@ -2,18 +2,18 @@ package app.recipe.handlers;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dao.DependencyFactory;
-import app.navigation.NavigationListener;
-import app.navigation.NavigationController;
-import app.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.ui.DestinationChangeTask;
 import sk.talberel.recipe.search.ui.activities.MainActivity;
 
-public final class MainNavigationListener implements NavigationListener {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavigationListener(MainActivity mainActivity) {
@@ -23,14 +23,14 @@ public final class MainNavigationListener implements NavigationListener {
     /**
      * Runs on each destination change: it reschedules the UI update and toggles the ad container.
      */
-    @Override // app.navigation.NavigationListener
-    public final void OnDestinationChangedListener(NavigationController NavController, NavDestination navDestination, Bundle bundle) {
+    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
         int i = MainActivity.defaultId;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Intrinsics.checkNotNullParameter(NavController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
-        boolean isTopLevel = mainActivity.topLevelDestinationIds.contains(navDestination.id);
+        boolean isTopLevel = mainActivity.topLevelDestinationIds.contains(navDestination.getId());
         Handler handler = mainActivity.handler;
         // This clears every pending callback on the shared handler, so only the latest change's
         // task runs, 250 ms later. Quick navigation cancels earlier ones.
@@ -45,6 +45,6 @@ public final class MainNavigationListener implements NavigationListener {
         Intrinsics.checkNotNullExpressionValue(adViewContainer, "adViewContainer");
         // The ad container shows (0, VISIBLE) only on settings destinations and is otherwise GONE
         // (8).
-        adViewContainer.setVisibility(mainActivity.settingsDestinationIds.contains(navDestination.id) ? 0 : 8);
+        adViewContainer.setVisibility(mainActivity.settingsDestinationIds.contains(navDestination.getId()) ? View.VISIBLE : View.GONE);
     }
 }
