@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -24,14 +27,12 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.listeners.ButtonClickListener;
 
 import app.ads.AdsManager;
-import app.base.BaseDialogFragment;
 import app.binding.GiftItemBinding;
 import app.db.schema.DialogExitAppBinding;
 import app.dynamic.ObjectUnwrapper;
 import app.dynamic.WrappedObject;
 import app.media.MediaContentWrapper;
 import app.nativead.NativeAdData;
-import app.views.ViewLookup;
 
 import sk.talberel.christmas.carols.R;
 import sk.talberel.recipe.search.FlavorAndroidApp;
@@ -39,7 +40,7 @@ import sk.talberel.recipe.search.FlavorAndroidApp;
 /**
  * Exit dialog that shows the native ad held by AdsManager, with exit and cancel buttons.
  */
-public final class ExitAppDialogFragment extends BaseDialogFragment {
+public final class ExitAppDialogFragment extends DialogFragment {
     public static final int STABILITY;
     public DialogExitAppBinding binding;
 
@@ -48,53 +49,53 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to container; the root view is returned from this method.
         View view = inflater.inflate(R.layout.dialog_exit_app, container, false);
         // i always holds the ID about to be looked up, so the exception names the first missing
         // view.
         int i = R.id.ad_choices;
-        AdChoicesView adChoicesView = (AdChoicesView) ViewLookup.findChildViewById(view, R.id.ad_choices);
+        AdChoicesView adChoicesView = (AdChoicesView) ViewBindings.findChildViewById(view, R.id.ad_choices);
         missingView: {
             if (adChoicesView != null) {
                 i = R.id.button_cancel;
-                MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button_cancel);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_cancel);
                 if (materialButton != null) {
                     i = R.id.button_exit;
-                    MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(view, R.id.button_exit);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_exit);
                     if (materialButton2 != null) {
                         i = R.id.call_to_action_big;
-                        MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChildViewById(view, R.id.call_to_action_big);
+                        MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.call_to_action_big);
                         if (materialButton3 != null) {
                             i = R.id.exit_app_confirm;
-                            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.exit_app_confirm);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exit_app_confirm);
                             if (textView != null) {
                                 i = R.id.media;
-                                MediaView mediaView = (MediaView) ViewLookup.findChildViewById(view, R.id.media);
+                                MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.media);
                                 if (mediaView != null) {
                                     i = R.id.native_ad_content;
                                     // native_ad_content is a nested layout. Its children are
                                     // looked up inside view2, and i2 tracks their IDs.
-                                    View view2 = ViewLookup.findChildViewById(view, R.id.native_ad_content);
+                                    View view2 = ViewBindings.findChildViewById(view, R.id.native_ad_content);
                                     if (view2 != null) {
                                         int i2 = R.id.body;
-                                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view2, R.id.body);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.body);
                                         if (textView2 != null) {
                                             i2 = R.id.call_to_action;
-                                            AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(view2, R.id.call_to_action);
+                                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view2, R.id.call_to_action);
                                             if (appCompatButton != null) {
                                                 i2 = R.id.headline;
-                                                TextView textView3 = (TextView) ViewLookup.findChildViewById(view2, R.id.headline);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.headline);
                                                 if (textView3 != null) {
                                                     i2 = com.karumi.dexter.R.id.image;
-                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(view2, com.karumi.dexter.R.id.image);
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view2, com.karumi.dexter.R.id.image);
                                                     if (appCompatImageView != null) {
                                                         i2 = R.id.star_rating;
-                                                        RatingBar ratingBar = (RatingBar) ViewLookup.findChildViewById(view2, R.id.star_rating);
+                                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view2, R.id.star_rating);
                                                         if (ratingBar != null) {
                                                             i2 = R.id.text_content;
-                                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view2, R.id.text_content);
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.text_content);
                                                             if (linearLayout != null) {
                                                                 // The nested layout's root must be a
                                                                 // ConstraintLayout, or this throws
@@ -111,7 +112,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
                                                                 // native_ad_view is looked up only after the nested
                                                                 // binding is built. If it is missing, i is set below
                                                                 // and the outer exception reports it.
-                                                                NativeAdView nativeAdView = (NativeAdView) ViewLookup.findChildViewById(view, R.id.native_ad_view);
+                                                                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.native_ad_view);
                                                                 if (nativeAdView != null) {
                                                                     // The inflated root must be a LinearLayout.
                                                                     LinearLayout rootLayout = (LinearLayout) view;
@@ -145,7 +146,7 @@ public final class ExitAppDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogExitAppBinding dialogExitAppBinding = this.binding;
         // binding is set only by onCreateView; reaching here without it fails.
