@@ -1,11 +1,12 @@
 package sk.talberel.recipe.search.ui.fragments
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import app.ads.AdsManager
-import app.fragment.BaseFragment
 import app.recipe.handlers.ActionObserver
 import app.ui.listeners.SettingsClickListener
 import databinding.FragmentSettingsBinding
@@ -13,7 +14,7 @@ import sk.talberel.recipe.search.ui.activities.MainActivity
 import java.lang.ref.WeakReference
 
 /** The settings (navigation_settings): one row per SettingsClickListener kind. */
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : Fragment() {
 
     lateinit var binding: FragmentSettingsBinding
     lateinit var activityReference: WeakReference<MainActivity>
@@ -26,12 +27,12 @@ class SettingsFragment : BaseFragment() {
         const val flagDefault = 0
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activityReference = WeakReference(requireActivity() as MainActivity)
         val rows = listOf(
             binding.cookiesSettings, binding.privacyPolicy, binding.termsOfUse, binding.contactUs,
