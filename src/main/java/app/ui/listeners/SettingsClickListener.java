@@ -25,46 +25,46 @@ import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
 import sk.talberel.recipe.search.ui.fragments.SettingsFragment;
 
 /**
- * One listener for all settings buttons; whichCase selects the action, and any value outside 0 to
+ * One listener for all settings buttons; kind selects the action, and any value outside 0 to
  * 5 opens the remove-ads screen.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
-    public final int whichCase;
+    public final int kind;
 
-    public SettingsClickListener(SettingsFragment fragment, int type) {
-        this.whichCase = type;
+    public SettingsClickListener(SettingsFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        switch (whichCase) {
+        switch (kind) {
             case 0:
-                booleanButton0Page(fragment);
+                openCookieSettings(fragment);
                 break;
             case 1:
-                viewButton1Page(fragment);
+                openPrivacyPolicy(fragment);
                 break;
             case 2:
-                brokenButton2Page(fragment);
+                openTermsOfUse(fragment);
                 break;
             case 3:
-                insetsButton3Page(fragment);
+                writeToSupport(fragment);
                 break;
             case 4:
-                titleButton4Page(fragment);
+                openAdPreferences(fragment);
                 break;
             case 5:
-                textButton5Page(fragment);
+                openMoreApps(fragment);
                 break;
             default:
-                viewAdsButton6Page(fragment);
+                openRemoveAds(fragment);
                 break;
         }
     }
 
-    private static void booleanButton0Page(final SettingsFragment fragment) {
+    private static void openCookieSettings(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
@@ -81,10 +81,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         // the dialog is created once and reused
         if (fragment.consentDialog == null) {
             CookieSettingsDialog form = new CookieSettingsDialog(fragment.requireContext());
-            AlertDialog consent = form.create();
+            AlertDialog cookieDialog = form.create();
             // The dismiss handler is attached once, so every reuse of the dialog keeps it.
-            consent.setOnDismissListener(new DismissHandler(1, fragment));
-            fragment.consentDialog = consent;
+            cookieDialog.setOnDismissListener(new DismissHandler(1, fragment));
+            fragment.consentDialog = cookieDialog;
         }
         Dialog dialog = fragment.consentDialog;
         if (dialog != null) {
@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
     }
 
-    private static void viewButton1Page(final SettingsFragment fragment) {
+    private static void openPrivacyPolicy(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
@@ -103,7 +103,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         fragment.startActivity(intent);
     }
 
-    private static void brokenButton2Page(final SettingsFragment fragment) {
+    private static void openTermsOfUse(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
@@ -114,7 +114,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         fragment.startActivity(intent);
     }
 
-    private static void insetsButton3Page(final SettingsFragment fragment) {
+    private static void writeToSupport(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // write mail contact
@@ -125,7 +125,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         fragment.startActivity(chooser);
     }
 
-    private static void titleButton4Page(final SettingsFragment fragment) {
+    private static void openAdPreferences(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
@@ -150,7 +150,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         consent.showPrivacyOptions(fragment.requireActivity(), new NoArgCallbacks(9, fragment));
     }
 
-    private static void textButton5Page(final SettingsFragment fragment) {
+    private static void openMoreApps(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // falls back to the web store page when no market app is installed
@@ -163,7 +163,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
     }
 
-    private static void viewAdsButton6Page(final SettingsFragment fragment) {
+    private static void openRemoveAds(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Explicit intent, so only RemoveAdsActivity in this app can receive it.
