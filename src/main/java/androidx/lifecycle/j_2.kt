@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 import adconfig.ClientConfig
-import app.ads.listeners.InterstitialListener
+import app.ads.listeners.AppOpenAdListener
 import ads.LoadRequest
 import ads.RequestBuilder
 import app.recipe.handlers.ActivityActionRunner
@@ -53,7 +53,7 @@ class NoArgCallbacks(@JvmField val kind: Int, @JvmField val captured: Any?) : ()
                     val adUnitId = app.getString(R.string.app_open_app_ad_id)
                     val builder = RequestBuilder(5)
                     val request = LoadRequest(builder)
-                    val callback = InterstitialListener(app, listener)
+                    val callback = AppOpenAdListener(app, listener)
                     Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
                     Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                     ch.a(app)

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.rd;
 
 import app.ads.AdsManager;
-import app.ads.listeners.BannerCleanup;
+import app.ads.listeners.AppOpenShownCallback;
 import sk.talberel.recipe.search.FlavorAndroidApp;
 import sk.talberel.recipe.search.ui.activities.MainActivity;
 import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
 
 /**
  * Deferred action for MainActivity: index 0 opens the remove-ads screen, any other value shows the
- * interstitial.
+ * app-open ad.
  */
 public final class MainDeferredAction implements Runnable {
     public final int index;
@@ -31,7 +31,7 @@ public final class MainDeferredAction implements Runnable {
                 openRemoveAds(this.activity);
                 break;
             default:
-                showInterstitial(this.activity);
+                showAppOpenAd(this.activity);
                 break;
         }
     }
@@ -45,17 +45,17 @@ public final class MainDeferredAction implements Runnable {
         }
     }
 
-    private static final void showInterstitial(MainActivity mainActivity) {
+    private static final void showAppOpenAd(MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         FlavorAndroidApp flavorApp = AdsManager.getInstance();
-        rd interstitialAd = flavorApp.interstitialAd;
-        // Nothing happens without a loaded interstitial. A BannerCleanup built from the app object
+        rd appOpenAd = flavorApp.interstitialAd;
+        // Nothing happens without a loaded ad. The AppOpenShownCallback built from the app object
         // is assigned before the call that takes the activity.
-        if (interstitialAd != null) {
-            BannerCleanup bannerCleanup = new BannerCleanup(flavorApp);
-            interstitialAd.b.A = bannerCleanup;
-            interstitialAd.b(mainActivity);
+        if (appOpenAd != null) {
+            AppOpenShownCallback shownCallback = new AppOpenShownCallback(flavorApp);
+            appOpenAd.b.A = shownCallback;
+            appOpenAd.b(mainActivity);
         }
     }
 }

@@ -82,7 +82,7 @@ import java.util.Locale;
 
 import app.ads.listeners.AdCallbacks;
 import app.ads.listeners.InitCompletion;
-import app.ads.listeners.NativeAdListener;
+import app.ads.listeners.InterstitialAdListener;
 import app.ads.listeners.RewardedAdListener;
 import app.ads.listeners.SplashRouter;
 
@@ -286,7 +286,7 @@ public final class FlavorAndroidApp extends Application {
 
     /**
      * Does nothing when ad-free. Before ads are enabled, SplashRouter carries runnable through
-     * initializeAds. Otherwise runnable travels with NativeAdListener to the load result.
+     * initializeAds. Otherwise runnable travels with InterstitialAdListener to the load result.
      */
     public final void loadInterstitialAd(AdStateListener runnable) {
         if (AdsManager.isAdFree()) {
@@ -297,7 +297,7 @@ public final class FlavorAndroidApp extends Application {
             return;
         }
 
-        NativeAdListener callback = new NativeAdListener(this, runnable);
+        InterstitialAdListener callback = new InterstitialAdListener(this, runnable);
         String adId = getString(R.string.interstitial_ad_id);
         RequestBuilder request = new RequestBuilder(5);
         AdController.load(this, adId, new LoadRequest(request), callback);

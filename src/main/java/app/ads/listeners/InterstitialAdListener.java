@@ -1,21 +1,20 @@
 package app.ads.listeners;
 
-import com.google.android.gms.internal.ads.rd;
-
+import interstitial.AdController;
 import app.adload.LoadListener;
 import app.adsdk.AdLoadError;
 import app.adstate.AdStateListener;
 
 import sk.talberel.recipe.search.FlavorAndroidApp;
 
-public final class InterstitialListener extends LoadListener {
+public final class InterstitialAdListener extends LoadListener {
     public final FlavorAndroidApp app;
     public final AdStateListener listener;
 
     /**
-     * The listener may be null; results are then only stored on the app.
+     * A null listener is allowed; the ad is then only stored.
      */
-    public InterstitialListener(final FlavorAndroidApp app, final AdStateListener listener) {
+    public InterstitialAdListener(final FlavorAndroidApp app, final AdStateListener listener) {
         this.app = app;
         this.listener = listener;
     }
@@ -28,11 +27,10 @@ public final class InterstitialListener extends LoadListener {
     }
 
     @Override
-    public final void onLoaded(final Object interstitialAd) {
-        // The ad is stored on the app before the listener hears it is ready, so the listener can
-        // already read it.
-        final rd ad = (rd) interstitialAd;
-        app.interstitialAd = ad;
+    public final void onLoaded(final Object loadedAd) {
+        // The ad is stored on the app before the listener is told it is ready.
+        final AdController ad = (AdController) loadedAd;
+        app.adLoader = ad;
         if (listener != null) {
             listener.onAdReady();
         }

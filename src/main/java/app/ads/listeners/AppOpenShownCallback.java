@@ -4,15 +4,15 @@ import app.adsdk.FullScreenCallback;
 
 import sk.talberel.recipe.search.FlavorAndroidApp;
 
-public final class BannerCleanup extends FullScreenCallback {
+public final class AppOpenShownCallback extends FullScreenCallback {
     public final FlavorAndroidApp app;
 
-    public BannerCleanup(final FlavorAndroidApp app) {
+    public AppOpenShownCallback(final FlavorAndroidApp app) {
         this.app = app;
     }
 
     /**
-     * Clears the app's interstitial reference once the ad is shown; nothing else happens.
+     * Clears the app's interstitialAd reference once the ad is shown; nothing else happens.
      */
     @Override
     public final void onShown() {

@@ -1,20 +1,21 @@
 package app.ads.listeners;
 
-import interstitial.AdController;
+import com.google.android.gms.internal.ads.rd;
+
 import app.adload.LoadListener;
 import app.adsdk.AdLoadError;
 import app.adstate.AdStateListener;
 
 import sk.talberel.recipe.search.FlavorAndroidApp;
 
-public final class NativeAdListener extends LoadListener {
+public final class AppOpenAdListener extends LoadListener {
     public final FlavorAndroidApp app;
     public final AdStateListener listener;
 
     /**
-     * A null listener is allowed; the loader is then only stored.
+     * The listener may be null; results are then only stored on the app.
      */
-    public NativeAdListener(final FlavorAndroidApp app, final AdStateListener listener) {
+    public AppOpenAdListener(final FlavorAndroidApp app, final AdStateListener listener) {
         this.app = app;
         this.listener = listener;
     }
@@ -27,10 +28,11 @@ public final class NativeAdListener extends LoadListener {
     }
 
     @Override
-    public final void onLoaded(final Object nativeAdLoader) {
-        // The loader is stored on the app before the listener is told it is ready.
-        final AdController loader = (AdController) nativeAdLoader;
-        app.adLoader = loader;
+    public final void onLoaded(final Object appOpenAd) {
+        // The ad is stored on the app before the listener hears it is ready, so the listener can
+        // already read it.
+        final rd ad = (rd) appOpenAd;
+        app.interstitialAd = ad;
         if (listener != null) {
             listener.onAdReady();
         }
