@@ -16,7 +16,6 @@ import app.consent.CookiePrefs
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.launch
-import app.recipe.handlers.MainDeferredAction as DelayedMainAction
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sk.talberel.christmas.carols.R
@@ -111,10 +110,10 @@ internal class ActionObserver(
                     // adsInitialized wins when both flags are set: action 0 after 1 s, otherwise
                     // action 1 after 0.5 s.
                     FlavorAndroidApp.adsInitialized -> Handler(Looper.getMainLooper()).postDelayed(
-                        DelayedMainAction(activity, 0), 1000L
+                        MainDeferredAction(activity, 0), 1000L
                     )
                     FlavorAndroidApp.adsRequested -> Handler(Looper.getMainLooper()).postDelayed(
-                        DelayedMainAction(activity, 1), 500L
+                        MainDeferredAction(activity, 1), 500L
                     )
                 }
                 // Both flags are reset so a later change does not schedule the delayed action
