@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.listeners.ButtonClickListener;
 
 import app.ads.AdsManager;
-import app.binding.GiftItemBinding;
+import app.binding.LayoutNativeAdContentBinding;
 import app.db.schema.DialogExitAppBinding;
 import app.dynamic.ObjectUnwrapper;
 import app.dynamic.WrappedObject;
@@ -53,74 +53,74 @@ public final class ExitAppDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to container; the root view is returned from this method.
         View view = inflater.inflate(R.layout.dialog_exit_app, container, false);
-        // i always holds the ID about to be looked up, so the exception names the first missing
+        // missingId always holds the ID about to be looked up, so the exception names the first missing
         // view.
-        int i = R.id.ad_choices;
+        int missingId = R.id.ad_choices;
         AdChoicesView adChoicesView = (AdChoicesView) ViewBindings.findChildViewById(view, R.id.ad_choices);
         missingView: {
             if (adChoicesView != null) {
-                i = R.id.button_cancel;
+                missingId = R.id.button_cancel;
                 MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_cancel);
                 if (materialButton != null) {
-                    i = R.id.button_exit;
+                    missingId = R.id.button_exit;
                     MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_exit);
                     if (materialButton2 != null) {
-                        i = R.id.call_to_action_big;
+                        missingId = R.id.call_to_action_big;
                         MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.call_to_action_big);
                         if (materialButton3 != null) {
-                            i = R.id.exit_app_confirm;
+                            missingId = R.id.exit_app_confirm;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exit_app_confirm);
                             if (textView != null) {
-                                i = R.id.media;
+                                missingId = R.id.media;
                                 MediaView mediaView = (MediaView) ViewBindings.findChildViewById(view, R.id.media);
                                 if (mediaView != null) {
-                                    i = R.id.native_ad_content;
+                                    missingId = R.id.native_ad_content;
                                     // native_ad_content is a nested layout. Its children are
-                                    // looked up inside view2, and i2 tracks their IDs.
-                                    View view2 = ViewBindings.findChildViewById(view, R.id.native_ad_content);
-                                    if (view2 != null) {
-                                        int i2 = R.id.body;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.body);
+                                    // looked up inside contentView, and missingChildId tracks their IDs.
+                                    View contentView = ViewBindings.findChildViewById(view, R.id.native_ad_content);
+                                    if (contentView != null) {
+                                        int missingChildId = R.id.body;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(contentView, R.id.body);
                                         if (textView2 != null) {
-                                            i2 = R.id.call_to_action;
-                                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view2, R.id.call_to_action);
+                                            missingChildId = R.id.call_to_action;
+                                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(contentView, R.id.call_to_action);
                                             if (appCompatButton != null) {
-                                                i2 = R.id.headline;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.headline);
+                                                missingChildId = R.id.headline;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(contentView, R.id.headline);
                                                 if (textView3 != null) {
-                                                    i2 = com.karumi.dexter.R.id.image;
-                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view2, com.karumi.dexter.R.id.image);
+                                                    missingChildId = com.karumi.dexter.R.id.image;
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, com.karumi.dexter.R.id.image);
                                                     if (appCompatImageView != null) {
-                                                        i2 = R.id.star_rating;
-                                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view2, R.id.star_rating);
+                                                        missingChildId = R.id.star_rating;
+                                                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(contentView, R.id.star_rating);
                                                         if (ratingBar != null) {
-                                                            i2 = R.id.text_content;
-                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.text_content);
+                                                            missingChildId = R.id.text_content;
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.text_content);
                                                             if (linearLayout != null) {
                                                                 // The nested layout's root must be a
                                                                 // ConstraintLayout, or this throws
                                                                 // ClassCastException.
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) view2;
-                                                                GiftItemBinding giftItemBinding = new GiftItemBinding();
-                                                                giftItemBinding.root = constraintLayout;
-                                                                giftItemBinding.body = textView2;
-                                                                giftItemBinding.callToAction = appCompatButton;
-                                                                giftItemBinding.headline = textView3;
-                                                                giftItemBinding.image = appCompatImageView;
-                                                                giftItemBinding.starRating = ratingBar;
-                                                                giftItemBinding.textContent = linearLayout;
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) contentView;
+                                                                LayoutNativeAdContentBinding nativeAdContent = new LayoutNativeAdContentBinding();
+                                                                nativeAdContent.root = constraintLayout;
+                                                                nativeAdContent.body = textView2;
+                                                                nativeAdContent.callToAction = appCompatButton;
+                                                                nativeAdContent.headline = textView3;
+                                                                nativeAdContent.image = appCompatImageView;
+                                                                nativeAdContent.starRating = ratingBar;
+                                                                nativeAdContent.textContent = linearLayout;
                                                                 // native_ad_view is looked up only after the nested
-                                                                // binding is built. If it is missing, i is set below
+                                                                // binding is built. If it is missing, missingId is set below
                                                                 // and the outer exception reports it.
                                                                 NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.native_ad_view);
                                                                 if (nativeAdView != null) {
                                                                     // The inflated root must be a LinearLayout.
                                                                     LinearLayout rootLayout = (LinearLayout) view;
-                                                                    this.binding = new DialogExitAppBinding(rootLayout, adChoicesView, materialButton, materialButton2, materialButton3, textView, mediaView, giftItemBinding, nativeAdView);
+                                                                    this.binding = new DialogExitAppBinding(rootLayout, adChoicesView, materialButton, materialButton2, materialButton3, textView, mediaView, nativeAdContent, nativeAdView);
                                                                     Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                                     return rootLayout;
                                                                 }
-                                                                i = R.id.native_ad_view;
+                                                                missingId = R.id.native_ad_view;
                                                                 break missingView;
                                                             }
                                                         }
@@ -129,8 +129,8 @@ public final class ExitAppDialogFragment extends DialogFragment {
                                             }
                                         }
                                         // A missing child of native_ad_content is reported by its
-                                        // own ID through view2's resources.
-                                        String concat = "Missing required view with ID: ".concat(view2.getResources().getResourceName(i2));
+                                        // own ID through contentView's resources.
+                                        String concat = "Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingChildId));
                                         throw new NullPointerException(concat);
                                     }
                                 }
@@ -141,7 +141,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
             }
         }
         // A missing top-level view throws here, so binding is never left partly built.
-        String concat2 = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String concat2 = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(concat2);
     }
 
@@ -163,8 +163,8 @@ public final class ExitAppDialogFragment extends DialogFragment {
             ((NativeAdView) dialogExitAppBinding.nativeAdView).setVisibility(8);
             return;
         }
-        GiftItemBinding giftItemBinding = (GiftItemBinding) dialogExitAppBinding.nativeAdContent;
-        AppCompatButton callToActionButton = (AppCompatButton) giftItemBinding.callToAction;
+        LayoutNativeAdContentBinding nativeAdContent = (LayoutNativeAdContentBinding) dialogExitAppBinding.nativeAdContent;
+        AppCompatButton callToActionButton = (AppCompatButton) nativeAdContent.callToAction;
         Intrinsics.checkNotNullExpressionValue(callToActionButton, "callToAction");
         // The small call-to-action in the content is hidden; the big one is registered with the
         // ad view below.
@@ -172,15 +172,15 @@ public final class ExitAppDialogFragment extends DialogFragment {
         NativeAdView nativeAdView = (NativeAdView) dialogExitAppBinding.nativeAdView;
         // Each asset view is registered before setNativeAd is called at the end, so the ad view
         // holds them when the ad is attached.
-        nativeAdView.setIconView((AppCompatImageView) giftItemBinding.image);
-        nativeAdView.setHeadlineView((TextView) giftItemBinding.headline);
-        nativeAdView.setBodyView((TextView) giftItemBinding.body);
+        nativeAdView.setIconView((AppCompatImageView) nativeAdContent.image);
+        nativeAdView.setHeadlineView((TextView) nativeAdContent.headline);
+        nativeAdView.setBodyView((TextView) nativeAdContent.body);
         nativeAdView.setMediaView((MediaView) dialogExitAppBinding.media);
         nativeAdView.setCallToActionView((MaterialButton) dialogExitAppBinding.callToActionBig);
         nativeAdView.setAdChoicesView((AdChoicesView) dialogExitAppBinding.adChoices);
-        nativeAdView.setStarRatingView((RatingBar) giftItemBinding.starRating);
-        ((TextView) giftItemBinding.headline).setText(adData.getHeadline());
-        TextView textView = (TextView) giftItemBinding.body;
+        nativeAdView.setStarRatingView((RatingBar) nativeAdContent.starRating);
+        ((TextView) nativeAdContent.headline).setText(adData.getHeadline());
+        TextView bodyView = (TextView) nativeAdContent.body;
         String bodyText = adData.getBody();
         String body;
         // An empty or null body falls back to a.n(). A RemoteException leaves body null, which
@@ -195,7 +195,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
                 body = null;
             }
         }
-        textView.setText(body);
+        bodyView.setText(body);
         Double rating;
         try {
             double starRating = ((xp) adData).a.c();
@@ -211,11 +211,11 @@ public final class ExitAppDialogFragment extends DialogFragment {
             rating = null;
         }
         if (rating != null) {
-            RatingBar ratingBar = (RatingBar) giftItemBinding.starRating;
+            RatingBar ratingBar = (RatingBar) nativeAdContent.starRating;
             ratingBar.setRating((float) rating.doubleValue());
-            RatingBar ratingBar2 = (RatingBar) giftItemBinding.starRating;
-            Intrinsics.checkNotNullExpressionValue(ratingBar2, "starRating");
-            ratingBar2.setVisibility(0);
+            RatingBar starRating = (RatingBar) nativeAdContent.starRating;
+            Intrinsics.checkNotNullExpressionValue(starRating, "starRating");
+            starRating.setVisibility(0);
         }
         // The ad's icon is preferred. Without one, the main image of the media content is used as
         // the icon.
@@ -236,7 +236,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
         }
         // If neither is found, the image view keeps what the layout gave it.
         if (drawable != null) {
-            ((AppCompatImageView) giftItemBinding.image).setImageDrawable(drawable);
+            ((AppCompatImageView) nativeAdContent.image).setImageDrawable(drawable);
         }
         ((MediaView) dialogExitAppBinding.media).setMediaContent(adData.getMediaContent());
         MediaView mediaView = (MediaView) dialogExitAppBinding.media;
@@ -244,11 +244,11 @@ public final class ExitAppDialogFragment extends DialogFragment {
         // 0 is VISIBLE and 8 is GONE: the media view shows only when there is media content.
         mediaView.setVisibility(adData.getMediaContent() != null ? 0 : 8);
         ((MaterialButton) dialogExitAppBinding.callToActionBig).setText(adData.getCallToAction());
-        MaterialButton materialButton2 = (MaterialButton) dialogExitAppBinding.callToActionBig;
-        Intrinsics.checkNotNullExpressionValue(materialButton2, "callToActionBig");
+        MaterialButton callToActionBig = (MaterialButton) dialogExitAppBinding.callToActionBig;
+        Intrinsics.checkNotNullExpressionValue(callToActionBig, "callToActionBig");
         String callToActionText = adData.getCallToAction();
         // The big button shows only for non-empty call-to-action text.
-        materialButton2.setVisibility((callToActionText == null || callToActionText.length() == 0) ^ true ? 0 : 8);
+        callToActionBig.setVisibility((callToActionText == null || callToActionText.length() == 0) ^ true ? 0 : 8);
         ((NativeAdView) dialogExitAppBinding.nativeAdView).setNativeAd(adData);
     }
 }

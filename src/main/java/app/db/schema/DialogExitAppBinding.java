@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.GiftItemBinding;
+import app.binding.LayoutNativeAdContentBinding;
 
 /** View binding of dialog_exit_app, built by ExitAppDialogFragment. */
 public final class DialogExitAppBinding {
@@ -19,12 +19,12 @@ public final class DialogExitAppBinding {
     public final MaterialButton callToActionBig;
     public final TextView exitAppConfirm;
     public final MediaView media;
-    public final GiftItemBinding nativeAdContent;
+    public final LayoutNativeAdContentBinding nativeAdContent;
     public final NativeAdView nativeAdView;
 
     public DialogExitAppBinding(LinearLayout root, AdChoicesView adChoices, MaterialButton buttonCancel,
                                 MaterialButton buttonExit, MaterialButton callToActionBig, TextView exitAppConfirm,
-                                MediaView media, GiftItemBinding nativeAdContent, NativeAdView nativeAdView) {
+                                MediaView media, LayoutNativeAdContentBinding nativeAdContent, NativeAdView nativeAdView) {
         this.root = root;
         this.adChoices = adChoices;
         this.buttonCancel = buttonCancel;

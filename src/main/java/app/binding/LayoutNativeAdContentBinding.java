@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of layout_native_ad_content (the exit dialog's native ad), filled field by field. */
-public final class GiftItemBinding {
+public final class LayoutNativeAdContentBinding {
     public ConstraintLayout root;
     public TextView body;
     public AppCompatButton callToAction;
