@@ -25,9 +25,9 @@ public final class RewardedAdListener extends LoadListener {
         // Both outcomes clear the loading flag; a failure also drops any earlier ad.
         app.rewardedAd = null;
         app.rewardedAdLoading = false;
-        AdStateListener l = app.pendingRewardListener;
-        if (l != null) {
-            l.onAdFailed();
+        AdStateListener listener = app.pendingRewardListener;
+        if (listener != null) {
+            listener.onAdFailed();
         }
     }
 
@@ -37,9 +37,9 @@ public final class RewardedAdListener extends LoadListener {
         Intrinsics.checkNotNullParameter(ad, "ad");
         app.rewardedAd = ad;
         app.rewardedAdLoading = false;
-        AdStateListener l = app.pendingRewardListener;
-        if (l != null) {
-            l.onAdReady();
+        AdStateListener listener = app.pendingRewardListener;
+        if (listener != null) {
+            listener.onAdReady();
         }
     }
 }

@@ -19,8 +19,8 @@ public final class MainDeferredAction implements Runnable {
     public final int index;
     public final MainActivity activity;
 
-    public MainDeferredAction(MainActivity mainActivity, int i) {
-        this.index = i;
+    public MainDeferredAction(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 

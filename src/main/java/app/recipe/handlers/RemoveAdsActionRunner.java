@@ -18,8 +18,8 @@ public final class RemoveAdsActionRunner extends AdStateListener {
     public final int kind;
     public final RemoveAdsActivity target;
 
-    public RemoveAdsActionRunner(RemoveAdsActivity removeAdsActivity, int i) {
-        this.kind = i;
+    public RemoveAdsActionRunner(RemoveAdsActivity removeAdsActivity, int kind) {
+        this.kind = kind;
         this.target = removeAdsActivity;
     }
 
@@ -56,7 +56,7 @@ public final class RemoveAdsActionRunner extends AdStateListener {
             case 0:
                 RemoveAdsActivity removeAdsActivity = this.target;
                 removeAdsActivity.getClass();
-                boolean z = FlavorAndroidApp.adsInitialized;
+                boolean adsInitialized = FlavorAndroidApp.adsInitialized;
                 FlavorAndroidApp app = AdsManager.getApp();
                 // A kind-1 runner is attached before showing, so the buttons are enabled again
                 // when the ad closes.

@@ -135,23 +135,23 @@ public final class FlavorAndroidApp extends Application {
         if (AdsManager.isAdFree()) {
             return list;
         }
-        ArrayList list2 = new ArrayList();
-        list2.addAll((Collection) list);
+        ArrayList withAd = new ArrayList();
+        withAd.addAll((Collection) list);
 
         NativeAdData nativeData = nativeAd;
         if (nativeData != null && list.size() >= 3) {
             Intrinsics.checkNotNull(nativeData);
-            list2.add(3, nativeData);
+            withAd.add(3, nativeData);
         }
         loadNativeAd();
-        return list2;
+        return withAd;
     }
 
     /**
      * Stores request settings carrying the test device list, then starts MobileAds initialization.
-     * runnable is handed to InitCompletion rather than run here.
+     * completion is handed to InitCompletion rather than run here.
      */
-    public final void initializeAds(Function0 runnable) {
+    public final void initializeAds(Function0 completion) {
         ArrayList list = new ArrayList();
         List testDeviceIds = CollectionsKt.listOf(new String[]{"7F0393BB245FA4B80D0826C1F9276D06", "C71EA28CD624D20F9EDE8B198EA1194D", "264E8CE7652DCC88D439C3EB26D37405", "225DBD027E35011C6B8E98E5E506DE41", "8D79FE169EB81738D8176E1BF17AF8C9"});
         list.clear();
@@ -160,15 +160,15 @@ public final class FlavorAndroidApp extends Application {
         PrivacyState tag = PrivacyState.DEFAULT;
 
         RequestSettings config = new RequestSettings(-1, -1, null, list, tag);
-        SettingsManager mediationManager = SettingsManager.getInstance();
-        mediationManager.getClass();
+        SettingsManager settingsManager = SettingsManager.getInstance();
+        settingsManager.getClass();
 
         // Reading the old settings, swapping them and pushing to the service all happen under one
         // lock, so concurrent calls cannot mix old and new settings.
-        synchronized (mediationManager.lock) {
-            RequestSettings oldConfig = mediationManager.settings;
-            mediationManager.settings = config;
-            SettingsService service = mediationManager.service;
+        synchronized (settingsManager.lock) {
+            RequestSettings oldConfig = settingsManager.settings;
+            settingsManager.settings = config;
+            SettingsService service = settingsManager.service;
             if (service != null) {
                 // The service receives the new settings only when the previous ones had a
                 // child-directed or under-age tag other than -1. With no service, only the stored
@@ -188,7 +188,7 @@ public final class FlavorAndroidApp extends Application {
         }
 
         // Initialization starts only after the new settings are stored.
-        MobileAds.a(this, new InitCompletion(this, runnable));
+        MobileAds.a(this, new InitCompletion(this, completion));
     }
 
     /**
@@ -223,13 +223,13 @@ public final class FlavorAndroidApp extends Application {
             if (adWidth == 0) {
                 adWidth = bounds.width();
             }
-            int widthPixels = (int) (adWidth / getResources().getDisplayMetrics().density);
-            width = widthPixels;
+            int widthDp = (int) (adWidth / getResources().getDisplayMetrics().density);
+            width = widthDp;
         } else {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-            int widthPixels = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            width = widthPixels;
+            int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
+            width = widthDp;
         }
 
         ly0 adsUtil = ou.b;
@@ -238,21 +238,21 @@ public final class FlavorAndroidApp extends Application {
         Resources resources = context.getResources();
         // Ends up holding the screen height in dp (heightPixels / density), or -1 when resources,
         // metrics or configuration are missing.
-        int density = -1;
+        int screenHeightDp = -1;
         if (resources != null) {
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             if (displayMetrics != null && resources.getConfiguration() != null) {
-                density = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+                screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
             }
         }
 
         // An unreadable height still produces a banner, using INVALID_SIZE marked adaptive.
-        if (density == -1) {
+        if (screenHeightDp == -1) {
             adSize = BannerSize.INVALID_SIZE;
         } else {
             // Height cap is 15% of screen height, never above 90 dp. Example: an 800 dp tall
             // screen gives 120, capped to 90; a 400 dp tall screen gives 60.
-            int min = Math.min(90, Math.round(0.15f * density));
+            int heightCap = Math.min(90, Math.round(0.15f * screenHeightDp));
 
             // Heights scale with width from 728x90, 468x60 and 320x50, with fixed 81 and 68
             // between the bands. Example: 392 dp wide gives round(392 / 320 * 50) = 61.
@@ -271,7 +271,7 @@ public final class FlavorAndroidApp extends Application {
 
             // Final height is held to the cap but never below 50 dp: 392 wide on an 800 tall
             // screen gives max(min(61, 90), 50) = 61.
-            adSize = new BannerSize(width, Math.max(Math.min(adHeight, min), 50));
+            adSize = new BannerSize(width, Math.max(Math.min(adHeight, heightCap), 50));
         }
         adSize.adaptive = true;
 
@@ -285,19 +285,19 @@ public final class FlavorAndroidApp extends Application {
     }
 
     /**
-     * Does nothing when ad-free. Before ads are enabled, SplashRouter carries runnable through
-     * initializeAds. Otherwise runnable travels with InterstitialAdListener to the load result.
+     * Does nothing when ad-free. Before ads are enabled, SplashRouter carries listener through
+     * initializeAds. Otherwise listener travels with InterstitialAdListener to the load result.
      */
-    public final void loadInterstitialAd(AdStateListener runnable) {
+    public final void loadInterstitialAd(AdStateListener listener) {
         if (AdsManager.isAdFree()) {
             return;
         }
         if (!adsEnabled) {
-            initializeAds(new SplashRouter(this, 0, runnable));
+            initializeAds(new SplashRouter(this, 0, listener));
             return;
         }
 
-        InterstitialAdListener callback = new InterstitialAdListener(this, runnable);
+        InterstitialAdListener callback = new InterstitialAdListener(this, listener);
         String adId = getString(R.string.interstitial_ad_id);
         RequestBuilder request = new RequestBuilder(5);
         AdController.load(this, adId, new LoadRequest(request), callback);
@@ -316,13 +316,13 @@ public final class FlavorAndroidApp extends Application {
         NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(this, getString(R.string.native_ad_id));
 
         NativeAdHandler callback = new NativeAdHandler(13, this);
-        LoaderService loader = loaderBuilder.loaderService;
+        LoaderService loaderService = loaderBuilder.loaderService;
         try {
             // keeps the checked catch below legal
             if (false) {
                 throw (RemoteException) null;
             }
-            loader.addListener(new wk(1, callback));
+            loaderService.addListener(new wk(1, callback));
         } catch (RemoteException e) {
             su.h("Failed to add google native ad listener", e);
         }
@@ -334,28 +334,28 @@ public final class FlavorAndroidApp extends Application {
                 throw (RemoteException) null;
             }
             // The last option argument is derived from photoOrientation: 1 - 1 = 0.
-            loader.setOptions(new ej(4, false, -1, false, photoOrientation, null, false, 0, 0, false, photoOrientation - 1));
+            loaderService.setOptions(new ej(4, false, -1, false, photoOrientation, null, false, 0, 0, false, photoOrientation - 1));
         } catch (RemoteException e) {
             su.h("Failed to specify native ad options", e);
         }
 
-        NativeLoader loader2 = loaderBuilder.build();
+        NativeLoader loader = loaderBuilder.build();
         RequestBuilder request = new RequestBuilder(5);
-        loader2.loadAd(new LoadRequest(request));
+        loader.loadAd(new LoadRequest(request));
     }
 
     /**
      * The listener is stored first, so the latest caller replaces any earlier one even when an ad
-     * is already loaded. A loaded ad resumes runnable at once. Otherwise a load starts only if
+     * is already loaded. A loaded ad resumes listener at once. Otherwise a load starts only if
      * none is in flight, so repeated calls send one request.
      */
-    public final void showRewardedAd(AdStateListener runnable) {
-        pendingRewardListener = runnable;
+    public final void showRewardedAd(AdStateListener listener) {
+        pendingRewardListener = listener;
 
         ts loadedAd = rewardedAd;
         if (loadedAd != null) {
-            if (runnable != null) {
-                runnable.onAdReady();
+            if (listener != null) {
+                listener.onAdReady();
             }
             return;
         }
@@ -371,9 +371,9 @@ public final class FlavorAndroidApp extends Application {
     /**
      * Registers only while no native ad is cached; once one is, calls do nothing.
      */
-    public final void observeNoAds(LifecycleOwner screen, AdapterObserver recipeAction) {
+    public final void observeNoAds(LifecycleOwner owner, AdapterObserver observer) {
         if (nativeAd == null) {
-            noAdsObservers.observe(screen, new OneShotObserver(noAdsObservers, recipeAction));
+            noAdsObservers.observe(owner, new OneShotObserver(noAdsObservers, observer));
         }
     }
 
@@ -473,9 +473,9 @@ public final class FlavorAndroidApp extends Application {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                ContentService adHandler = ad.c;
-                if (adHandler != null) {
-                    adHandler.setCallback(new ContentCallbackWrapper(adCallback));
+                ContentService contentService = ad.c;
+                if (contentService != null) {
+                    contentService.setCallback(new ContentCallbackWrapper(adCallback));
                 }
             } catch (RemoteException e) {
                 su.i("#007 Could not call remote method.", e);
