@@ -33,24 +33,24 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.native_ad_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.adView = (NativeAdView) findViewById;
-        View findViewById2 = view.findViewById(com.karumi.dexter.R.id.image);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.headline);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.headlineView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.body);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.bodyView = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.call_to_action);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.callToActionView = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.ad_choices);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-        AdChoicesView adChoicesView = (AdChoicesView) findViewById6;
+        View adViewFound = view.findViewById(R.id.native_ad_view);
+        Intrinsics.checkNotNullExpressionValue(adViewFound, "findViewById(...)");
+        this.adView = (NativeAdView) adViewFound;
+        View iconFound = view.findViewById(com.karumi.dexter.R.id.image);
+        Intrinsics.checkNotNullExpressionValue(iconFound, "findViewById(...)");
+        this.iconView = (ImageView) iconFound;
+        View headlineFound = view.findViewById(R.id.headline);
+        Intrinsics.checkNotNullExpressionValue(headlineFound, "findViewById(...)");
+        this.headlineView = (TextView) headlineFound;
+        View bodyFound = view.findViewById(R.id.body);
+        Intrinsics.checkNotNullExpressionValue(bodyFound, "findViewById(...)");
+        this.bodyView = (TextView) bodyFound;
+        View callToActionFound = view.findViewById(R.id.call_to_action);
+        Intrinsics.checkNotNullExpressionValue(callToActionFound, "findViewById(...)");
+        this.callToActionView = (TextView) callToActionFound;
+        View adChoicesFound = view.findViewById(R.id.ad_choices);
+        Intrinsics.checkNotNullExpressionValue(adChoicesFound, "findViewById(...)");
+        AdChoicesView adChoicesView = (AdChoicesView) adChoicesFound;
         // Asset views are registered with NativeAdView once here, ahead of any setNativeAd call.
         this.adView.setIconView(this.iconView);
         this.adView.setHeadlineView(this.headlineView);
@@ -60,7 +60,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Anything that is not a b_2 ad is ignored, and the views keep their previous content.
+     * Anything that is not a NativeAdData ad is ignored, and the views keep their previous content.
      */
     public final void bind(Object obj) {
         Drawable drawable;
@@ -72,21 +72,21 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             // An empty or null body falls back to xp.a.n(). If that call throws RemoteException,
             // the body is set to null.
             if (body == null || body.length() == 0) {
-                String str = null;
+                String fallbackBody = null;
                 try {
-                    str = ((xp) nativeAd).a.n();
+                    fallbackBody = ((xp) nativeAd).a.n();
                 } catch (RemoteException e) {
                     su.e("", e);
                 }
-                textView.setText(str);
+                textView.setText(fallbackBody);
             } else {
                 textView.setText(nativeAd.a());
             }
             // The icon drawable comes from the cached wp when present, otherwise from the icon's
             // remote wrapper. A RemoteException is logged and leaves no drawable.
-            wp wpVar = ((xp) nativeAd).c;
-            Drawable drawable2 = null;
-            if (wpVar == null) {
+            wp cachedIcon = ((xp) nativeAd).c;
+            Drawable iconDrawable = null;
+            if (cachedIcon == null) {
                 n2_2 icon = nativeAd.d();
                 if (!(icon == null || icon == null)) {
                     try {
@@ -96,16 +96,16 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
                         } else {
                             drawable = null;
                         }
-                        drawable2 = drawable;
+                        iconDrawable = drawable;
                     } catch (RemoteException e2) {
                         su.e("", e2);
                     }
                 }
             } else {
-                drawable2 = wpVar.b;
+                iconDrawable = cachedIcon.b;
             }
             // With no drawable the icon is cleared, so a reused view shows no earlier ad's icon.
-            this.iconView.setImageDrawable(drawable2);
+            this.iconView.setImageDrawable(iconDrawable);
             String callToAction = nativeAd.b();
             TextView textView2 = this.callToActionView;
             textView2.setText(callToAction);
