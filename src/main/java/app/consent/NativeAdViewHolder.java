@@ -66,8 +66,8 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         Drawable drawable;
         if (obj instanceof NativeAdData) {
             NativeAdData nativeAd = (NativeAdData) obj;
-            this.headlineView.setText(nativeAd.c());
-            String body = nativeAd.a();
+            this.headlineView.setText(nativeAd.getHeadline());
+            String body = nativeAd.getBody();
             TextView textView = this.bodyView;
             // An empty or null body falls back to xp.a.n(). If that call throws RemoteException,
             // the body is set to null.
@@ -80,7 +80,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
                 }
                 textView.setText(fallbackBody);
             } else {
-                textView.setText(nativeAd.a());
+                textView.setText(nativeAd.getBody());
             }
             // The icon drawable comes from the cached wp when present, otherwise from the icon's
             // remote wrapper. A RemoteException is logged and leaves no drawable.
@@ -106,10 +106,10 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             }
             // With no drawable the icon is cleared, so a reused view shows no earlier ad's icon.
             this.iconView.setImageDrawable(iconDrawable);
-            String callToAction = nativeAd.b();
+            String callToAction = nativeAd.getCallToAction();
             TextView textView2 = this.callToActionView;
             textView2.setText(callToAction);
-            String callToAction2 = nativeAd.b();
+            String callToAction2 = nativeAd.getCallToAction();
             // Hidden when there is no call-to-action text.
             textView2.setVisibility(((callToAction2 == null || callToAction2.length() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);
             // The ad is attached only after every asset view has its content.
