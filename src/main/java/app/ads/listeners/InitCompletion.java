@@ -23,7 +23,7 @@ public final class InitCompletion implements InitCompleteListener {
      */
     public final void onComplete(final InitStatus initializationStatus) {
         Intrinsics.checkNotNullParameter(completion, "$onCompletion");
-        // Set before any of the load calls below, so they load directly.
+        // Set before any of the load calls below.
         app.adsEnabled = true;
 
         app.loadInterstitialAd(null);
