@@ -111,7 +111,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             textView2.setText(callToAction);
             String callToAction2 = nativeAd.getCallToAction();
             // Hidden when there is no call-to-action text.
-            textView2.setVisibility(((callToAction2 == null || callToAction2.length() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+            textView2.setVisibility(callToAction2 == null || callToAction2.length() == 0 ? View.GONE : View.VISIBLE);
             // The ad is attached only after every asset view has its content.
             this.adView.setNativeAd(nativeAd);
         }

@@ -160,7 +160,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
         NativeAdData adData = AdsManager.getInstance().nativeAd;
         // With no loaded ad, nothing below runs.
         if (adData == null) {
-            ((NativeAdView) dialogExitAppBinding.nativeAdView).setVisibility(8);
+            ((NativeAdView) dialogExitAppBinding.nativeAdView).setVisibility(View.GONE);
             return;
         }
         LayoutNativeAdContentBinding nativeAdContent = (LayoutNativeAdContentBinding) dialogExitAppBinding.nativeAdContent;
@@ -168,7 +168,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(callToActionButton, "callToAction");
         // The small call-to-action in the content is hidden; the big one is registered with the
         // ad view below.
-        callToActionButton.setVisibility(8);
+        callToActionButton.setVisibility(View.GONE);
         NativeAdView nativeAdView = (NativeAdView) dialogExitAppBinding.nativeAdView;
         // Each asset view is registered before setNativeAd is called at the end, so the ad view
         // holds them when the ad is attached.
@@ -215,7 +215,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
             ratingBar.setRating((float) rating.doubleValue());
             RatingBar starRating = (RatingBar) nativeAdContent.starRating;
             Intrinsics.checkNotNullExpressionValue(starRating, "starRating");
-            starRating.setVisibility(0);
+            starRating.setVisibility(View.VISIBLE);
         }
         // The ad's icon is preferred. Without one, the main image of the media content is used as
         // the icon.
@@ -242,13 +242,13 @@ public final class ExitAppDialogFragment extends DialogFragment {
         MediaView mediaView = (MediaView) dialogExitAppBinding.media;
         Intrinsics.checkNotNullExpressionValue(mediaView, "media");
         // 0 is VISIBLE and 8 is GONE: the media view shows only when there is media content.
-        mediaView.setVisibility(adData.getMediaContent() != null ? 0 : 8);
+        mediaView.setVisibility(adData.getMediaContent() != null ? View.VISIBLE : View.GONE);
         ((MaterialButton) dialogExitAppBinding.callToActionBig).setText(adData.getCallToAction());
         MaterialButton callToActionBig = (MaterialButton) dialogExitAppBinding.callToActionBig;
         Intrinsics.checkNotNullExpressionValue(callToActionBig, "callToActionBig");
         String callToActionText = adData.getCallToAction();
         // The big button shows only for non-empty call-to-action text.
-        callToActionBig.setVisibility((callToActionText == null || callToActionText.length() == 0) ^ true ? 0 : 8);
+        callToActionBig.setVisibility(callToActionText == null || callToActionText.length() == 0 ? View.GONE : View.VISIBLE);
         ((NativeAdView) dialogExitAppBinding.nativeAdView).setNativeAd(adData);
     }
 }
