@@ -48,7 +48,7 @@ class NoArgCallbacks(@JvmField val kind: Int, @JvmField val captured: Any?) : ()
                 // When app-open ads are off, the splash continues at once; otherwise proceed() is
                 // not called here.
                 if (FlavorAndroidApp.adsRequested) {
-                    val app = AdsManager.get()
+                    val app = AdsManager.getApp()
                     val listener = ActivityActionRunner(activity, 1)
                     val adUnitId = app.getString(R.string.app_open_app_ad_id)
                     val builder = RequestBuilder(5)

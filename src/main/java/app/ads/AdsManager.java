@@ -28,10 +28,6 @@ public final class AdsManager {
         return FlavorAndroidApp.instance;
     }
 
-    public static FlavorAndroidApp get() {
-        return FlavorAndroidApp.instance;
-    }
-
     public static boolean isAdFree() {
         return CookiePrefs.PREFS.getBoolean("remove_ads_purchased", false)
                 || System.currentTimeMillis() < CookiePrefs.PREFS.getLong("remove_ads_rewarded", 0L) + 86_400_000L;

@@ -157,7 +157,7 @@ public final class ExitAppDialogFragment extends DialogFragment {
         ((MaterialButton) dialogExitAppBinding.buttonExit).setOnClickListener(new ExitClickListener());
         ((MaterialButton) dialogExitAppBinding.buttonCancel).setOnClickListener(new ButtonClickListener(6, this));
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
-        NativeAdData adData = AdsManager.getInstance().nativeAd;
+        NativeAdData adData = AdsManager.getApp().nativeAd;
         // With no loaded ad, nothing below runs.
         if (adData == null) {
             ((NativeAdView) dialogExitAppBinding.nativeAdView).setVisibility(View.GONE);

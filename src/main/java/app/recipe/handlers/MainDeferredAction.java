@@ -48,7 +48,7 @@ public final class MainDeferredAction implements Runnable {
     private static final void showAppOpenAd(MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
-        FlavorAndroidApp flavorApp = AdsManager.getInstance();
+        FlavorAndroidApp flavorApp = AdsManager.getApp();
         rd appOpenAd = flavorApp.interstitialAd;
         // Nothing happens without a loaded ad. The AppOpenShownCallback built from the app object
         // is assigned before the call that takes the activity.

@@ -67,6 +67,6 @@ public final class AdapterObserver implements Observer {
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         // The shop screen uses the shared AdsManager instance instead of the fragment's own
         // helper.
-        giftsAdapter.submitList(AdsManager.getInstance().insertNativeAd(list));
+        giftsAdapter.submitList(AdsManager.getApp().insertNativeAd(list));
     }
 }

@@ -140,7 +140,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         // consentInfo must be set on the shared AdsManager before this button is used.
-        ConsentInfo consent = AdsManager.getInstance().consentInfo;
+        ConsentInfo consent = AdsManager.getApp().consentInfo;
         if (consent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;

@@ -89,7 +89,7 @@ class MainActivity : BaseActivity() {
 
         // Initialize consent form for non-ad-free version
         if (!AdsManager.isAdFree()) {
-            val consentInfo = AdsManager.getInstance().consentInfo
+            val consentInfo = AdsManager.getApp().consentInfo
             // The cast throws if consentInfo is not a ConsentFormDialog. Status 2 shows the form at
             // once; any other status requests consent first.
             if ((consentInfo as ConsentFormDialog).consentStatus == 2) {
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
                 )
                 )
             } else {
-                AdsManager.getInstance().observeAdFree(this, ActionObserver(2, this))
+                AdsManager.getApp().observeAdFree(this, ActionObserver(2, this))
             }
         }
     }
