@@ -50,7 +50,7 @@ import sk.talberel.recipe.search.ui.fragments.ShopItemFragment
 import util.PriceFormatter
 import java.io.File
 
-/** Issue 8: the main screen, its exit dialog and the gift list. */
+/** The main screen, its exit dialog and the gift list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenTest {

@@ -29,7 +29,7 @@ import sk.talberel.recipe.search.helpers.AlarmReceiver
 import sk.talberel.recipe.search.ui.activities.MainActivity
 import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity
 
-/** Settings, removing ads by purchase or by a rewarded video, the expiry notice and Back (issue 11). */
+/** Settings, removing ads by purchase or by a rewarded video, the expiry notice and Back. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
     private val app get() = RuntimeEnvironment.getApplication() as FlavorAndroidApp
