@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.wp;
 import com.google.android.gms.internal.ads.xp;
@@ -33,24 +33,24 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.native_ad_view);
-        qk1.l("findViewById(...)", findViewById);
-        this.adView = (NativeAdView) findViewById;
-        View findViewById2 = view.findViewById(com.karumi.dexter.R.id.image);
-        qk1.l("findViewById(...)", findViewById2);
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.headline);
-        qk1.l("findViewById(...)", findViewById3);
-        this.headlineView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.body);
-        qk1.l("findViewById(...)", findViewById4);
-        this.bodyView = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.call_to_action);
-        qk1.l("findViewById(...)", findViewById5);
-        this.callToActionView = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.ad_choices);
-        qk1.l("findViewById(...)", findViewById6);
-        AdChoicesView adChoicesView = (AdChoicesView) findViewById6;
+        View adViewFound = view.findViewById(R.id.native_ad_view);
+        Intrinsics.checkNotNullExpressionValue(adViewFound, "findViewById(...)");
+        this.adView = (NativeAdView) adViewFound;
+        View iconFound = view.findViewById(com.karumi.dexter.R.id.image);
+        Intrinsics.checkNotNullExpressionValue(iconFound, "findViewById(...)");
+        this.iconView = (ImageView) iconFound;
+        View headlineFound = view.findViewById(R.id.headline);
+        Intrinsics.checkNotNullExpressionValue(headlineFound, "findViewById(...)");
+        this.headlineView = (TextView) headlineFound;
+        View bodyFound = view.findViewById(R.id.body);
+        Intrinsics.checkNotNullExpressionValue(bodyFound, "findViewById(...)");
+        this.bodyView = (TextView) bodyFound;
+        View callToActionFound = view.findViewById(R.id.call_to_action);
+        Intrinsics.checkNotNullExpressionValue(callToActionFound, "findViewById(...)");
+        this.callToActionView = (TextView) callToActionFound;
+        View adChoicesFound = view.findViewById(R.id.ad_choices);
+        Intrinsics.checkNotNullExpressionValue(adChoicesFound, "findViewById(...)");
+        AdChoicesView adChoicesView = (AdChoicesView) adChoicesFound;
         // Asset views are registered with NativeAdView once here, ahead of any setNativeAd call.
         this.adView.setIconView(this.iconView);
         this.adView.setHeadlineView(this.headlineView);
@@ -60,33 +60,33 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Anything that is not a b_2 ad is ignored, and the views keep their previous content.
+     * Anything that is not a NativeAdData ad is ignored, and the views keep their previous content.
      */
     public final void bind(Object obj) {
         Drawable drawable;
         if (obj instanceof NativeAdData) {
             NativeAdData nativeAd = (NativeAdData) obj;
-            this.headlineView.setText(nativeAd.c());
-            String body = nativeAd.a();
+            this.headlineView.setText(nativeAd.getHeadline());
+            String body = nativeAd.getBody();
             TextView textView = this.bodyView;
             // An empty or null body falls back to xp.a.n(). If that call throws RemoteException,
             // the body is set to null.
             if (body == null || body.length() == 0) {
-                String str = null;
+                String fallbackBody = null;
                 try {
-                    str = ((xp) nativeAd).a.n();
+                    fallbackBody = ((xp) nativeAd).a.n();
                 } catch (RemoteException e) {
                     su.e("", e);
                 }
-                textView.setText(str);
+                textView.setText(fallbackBody);
             } else {
-                textView.setText(nativeAd.a());
+                textView.setText(nativeAd.getBody());
             }
             // The icon drawable comes from the cached wp when present, otherwise from the icon's
             // remote wrapper. A RemoteException is logged and leaves no drawable.
-            wp wpVar = ((xp) nativeAd).c;
-            Drawable drawable2 = null;
-            if (wpVar == null) {
+            wp cachedIcon = ((xp) nativeAd).c;
+            Drawable iconDrawable = null;
+            if (cachedIcon == null) {
                 n2_2 icon = nativeAd.d();
                 if (!(icon == null || icon == null)) {
                     try {
@@ -96,22 +96,22 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
                         } else {
                             drawable = null;
                         }
-                        drawable2 = drawable;
+                        iconDrawable = drawable;
                     } catch (RemoteException e2) {
                         su.e("", e2);
                     }
                 }
             } else {
-                drawable2 = wpVar.b;
+                iconDrawable = cachedIcon.b;
             }
             // With no drawable the icon is cleared, so a reused view shows no earlier ad's icon.
-            this.iconView.setImageDrawable(drawable2);
-            String callToAction = nativeAd.b();
+            this.iconView.setImageDrawable(iconDrawable);
+            String callToAction = nativeAd.getCallToAction();
             TextView textView2 = this.callToActionView;
             textView2.setText(callToAction);
-            String callToAction2 = nativeAd.b();
+            String callToAction2 = nativeAd.getCallToAction();
             // Hidden when there is no call-to-action text.
-            textView2.setVisibility(((callToAction2 == null || callToAction2.length() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+            textView2.setVisibility(callToAction2 == null || callToAction2.length() == 0 ? View.GONE : View.VISIBLE);
             // The ad is attached only after every asset view has its content.
             this.adView.setNativeAd(nativeAd);
         }

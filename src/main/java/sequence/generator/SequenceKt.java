@@ -23,6 +23,6 @@ public abstract class SequenceKt {
      * through GeneratorIterator starting from obj.
      */
     public static Sequence generateSequence(Object obj, Function1 nextFunction) {
-        return obj == null ? EmptySequence.EMPTY : new TransformingSequence(new androidx.lifecycle.j_2(6, obj), nextFunction);
+        return obj == null ? EmptySequence.EMPTY : new TransformingSequence(new androidx.lifecycle.NoArgCallbacks(6, obj), nextFunction);
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.listeners;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.FactoryProvider;
+import kotlin.jvm.functions.Function0;
 import app.init.InitCompleteListener;
 import app.init.InitStatus;
 
@@ -10,9 +10,9 @@ import sk.talberel.recipe.search.FlavorAndroidApp;
 
 public final class InitCompletion implements InitCompleteListener {
     public final FlavorAndroidApp app;
-    public final FactoryProvider completion;
+    public final Function0 completion;
 
-    public InitCompletion(final FlavorAndroidApp app, final FactoryProvider completion) {
+    public InitCompletion(final FlavorAndroidApp app, final Function0 completion) {
         this.app = app;
         this.completion = completion;
     }
@@ -22,13 +22,13 @@ public final class InitCompletion implements InitCompleteListener {
      * completion callback runs only after all three.
      */
     public final void onComplete(final InitStatus initializationStatus) {
-        qk1.m("$onCompletion", completion);
-        // Set before any of the load calls below, so they load directly.
+        Intrinsics.checkNotNullParameter(completion, "$onCompletion");
+        // Set before any of the load calls below.
         app.adsEnabled = true;
 
         app.loadInterstitialAd(null);
         app.loadNativeAd();
         app.showRewardedAd(null);
-        completion.getDefaultViewModelProviderFactory();
+        completion.invoke();
     }
 }

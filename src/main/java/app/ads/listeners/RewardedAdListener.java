@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.ts;
 
 import app.adload.LoadListener;
@@ -25,21 +25,21 @@ public final class RewardedAdListener extends LoadListener {
         // Both outcomes clear the loading flag; a failure also drops any earlier ad.
         app.rewardedAd = null;
         app.rewardedAdLoading = false;
-        AdStateListener l = app.pendingRewardListener;
-        if (l != null) {
-            l.onAdFailed();
+        AdStateListener listener = app.pendingRewardListener;
+        if (listener != null) {
+            listener.onAdFailed();
         }
     }
 
     @Override
     public final void onLoaded(final Object rewardedAd) {
         final ts ad = (ts) rewardedAd;
-        qk1.m("ad", ad);
+        Intrinsics.checkNotNullParameter(ad, "ad");
         app.rewardedAd = ad;
         app.rewardedAdLoading = false;
-        AdStateListener l = app.pendingRewardListener;
-        if (l != null) {
-            l.onAdReady();
+        AdStateListener listener = app.pendingRewardListener;
+        if (listener != null) {
+            listener.onAdReady();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.listeners;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.NoArgCallbacks;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -156,7 +156,7 @@ public final class SplashRouter extends Lambda implements Function0 {
                 // Status 3 starts ad initialization, passing the splash activity to the callback;
                 // any other status allows navigation at once.
                 if (((ConsentFormDialog) host).consentStatus == 3) {
-                    AdsManager.getInstance().initializeAds(new j_2(8, (SplashActivity) payload));
+                    AdsManager.getInstance().initializeAds(new NoArgCallbacks(8, (SplashActivity) payload));
                 } else {
                     SplashActivity activity = (SplashActivity) payload;
                     int flagDefault = SplashActivity.flagDefault;

@@ -2,25 +2,25 @@ package app.recipe.handlers;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.rd;
 
 import app.ads.AdsManager;
-import app.ads.listeners.BannerCleanup;
+import app.ads.listeners.AppOpenShownCallback;
 import sk.talberel.recipe.search.FlavorAndroidApp;
 import sk.talberel.recipe.search.ui.activities.MainActivity;
 import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
 
 /**
  * Deferred action for MainActivity: index 0 opens the remove-ads screen, any other value shows the
- * interstitial.
+ * app-open ad.
  */
 public final class MainDeferredAction implements Runnable {
     public final int index;
     public final MainActivity activity;
 
-    public MainDeferredAction(MainActivity mainActivity, int i) {
-        this.index = i;
+    public MainDeferredAction(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 
@@ -31,13 +31,13 @@ public final class MainDeferredAction implements Runnable {
                 openRemoveAds(this.activity);
                 break;
             default:
-                showInterstitial(this.activity);
+                showAppOpenAd(this.activity);
                 break;
         }
     }
 
     private static final void openRemoveAds(MainActivity mainActivity) {
-        qk1.m("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The screen starts only when the lifecycle registry check against RESUMED passes;
         // otherwise the call is dropped.
         if (mainActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
@@ -45,17 +45,17 @@ public final class MainDeferredAction implements Runnable {
         }
     }
 
-    private static final void showInterstitial(MainActivity mainActivity) {
-        qk1.m("this$0", mainActivity);
+    private static final void showAppOpenAd(MainActivity mainActivity) {
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
-        FlavorAndroidApp flavorApp = AdsManager.getInstance();
-        rd interstitialAd = flavorApp.interstitialAd;
-        // Nothing happens without a loaded interstitial. A BannerCleanup built from the app object
+        FlavorAndroidApp flavorApp = AdsManager.getApp();
+        rd appOpenAd = flavorApp.interstitialAd;
+        // Nothing happens without a loaded ad. The AppOpenShownCallback built from the app object
         // is assigned before the call that takes the activity.
-        if (interstitialAd != null) {
-            BannerCleanup bannerCleanup = new BannerCleanup(flavorApp);
-            interstitialAd.b.A = bannerCleanup;
-            interstitialAd.b(mainActivity);
+        if (appOpenAd != null) {
+            AppOpenShownCallback shownCallback = new AppOpenShownCallback(flavorApp);
+            appOpenAd.b.A = shownCallback;
+            appOpenAd.b(mainActivity);
         }
     }
 }

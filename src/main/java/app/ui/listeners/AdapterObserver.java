@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.AdsManager;
 import app.recycler.DiffListAdapter;
 import app.shop.adapter.RecipeListAdapter;
 import app.shop.adapter.ShopItemAdapter;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import sk.talberel.recipe.search.ui.fragments.ShopItemFragment;
 /**
  * One observer class for two screens; type selects which adapter and fragment casts apply.
  */
-public final class AdapterObserver implements p0_2 {
+public final class AdapterObserver implements Observer {
     public final FragmentAction owner;
     public final DiffListAdapter target;
     public final int type;
@@ -30,7 +30,7 @@ public final class AdapterObserver implements p0_2 {
     }
 
     @Override
-    public void b(Object t) {
+    public void onChanged(Object t) {
         // Any type other than 0 takes the shop path; an owner or target of the wrong class throws
         // ClassCastException.
         switch (type) {
@@ -48,10 +48,10 @@ public final class AdapterObserver implements p0_2 {
     private static void adapterChanged(final RecipeListAdapter recipesAdapter, MyRecipesFragment owner, Boolean contains) {
         contains.booleanValue();
         int i = MyRecipesFragment.flagDefault;
-        qk1.m("$recipesAdapter", recipesAdapter);
-        qk1.m("this$0", owner);
+        Intrinsics.checkNotNullParameter(recipesAdapter, "$recipesAdapter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         List list = recipesAdapter.differ.currentList;
-        qk1.l("getCurrentList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         // Rebuilds from the adapter's current list, so ads are inserted again each time the
         // observed value changes.
         recipesAdapter.submitList(owner.app.insertNativeAd(list));
@@ -60,13 +60,13 @@ public final class AdapterObserver implements p0_2 {
     private static void adapterChanged(final ShopItemAdapter giftsAdapter, ShopItemFragment owner, Boolean contains) {
         contains.booleanValue();
         int i = ShopItemFragment.flagDefault;
-        qk1.m("$giftsAdapter", giftsAdapter);
-        qk1.m("this$0", owner);
+        Intrinsics.checkNotNullParameter(giftsAdapter, "$giftsAdapter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         List list = giftsAdapter.differ.currentList;
-        qk1.l("getCurrentList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         // The shop screen uses the shared AdsManager instance instead of the fragment's own
         // helper.
-        giftsAdapter.submitList(AdsManager.getInstance().insertNativeAd(list));
+        giftsAdapter.submitList(AdsManager.getApp().insertNativeAd(list));
     }
 }

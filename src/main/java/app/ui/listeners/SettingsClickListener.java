@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.NoArgCallbacks;
 
 import app.ads.AdsManager;
 import app.consent.CookieSettingsDialog;
@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.privacy.ConsentInfo;
 import app.recipe.handlers.DismissHandler;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 
@@ -25,52 +25,52 @@ import sk.talberel.recipe.search.ui.activities.RemoveAdsActivity;
 import sk.talberel.recipe.search.ui.fragments.SettingsFragment;
 
 /**
- * One listener for all settings buttons; whichCase selects the action, and any value outside 0 to
+ * One listener for all settings buttons; kind selects the action, and any value outside 0 to
  * 5 opens the remove-ads screen.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
-    public final int whichCase;
+    public final int kind;
 
-    public SettingsClickListener(SettingsFragment fragment, int type) {
-        this.whichCase = type;
+    public SettingsClickListener(SettingsFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        switch (whichCase) {
+        switch (kind) {
             case 0:
-                booleanButton0Page(fragment);
+                openCookieSettings(fragment);
                 break;
             case 1:
-                viewButton1Page(fragment);
+                openPrivacyPolicy(fragment);
                 break;
             case 2:
-                brokenButton2Page(fragment);
+                openTermsOfUse(fragment);
                 break;
             case 3:
-                insetsButton3Page(fragment);
+                writeToSupport(fragment);
                 break;
             case 4:
-                titleButton4Page(fragment);
+                openAdPreferences(fragment);
                 break;
             case 5:
-                textButton5Page(fragment);
+                openMoreApps(fragment);
                 break;
             default:
-                viewAdsButton6Page(fragment);
+                openRemoveAds(fragment);
                 break;
         }
     }
 
-    private static void booleanButton0Page(final SettingsFragment fragment) {
+    private static void openCookieSettings(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
         // activityReference must be set before any click, otherwise this throws.
         if (activityReference == null) {
-            qk1.G("activityReference");
+            Intrinsics.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
         MainActivity activity = (MainActivity) activityReference.get();
@@ -81,10 +81,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         // the dialog is created once and reused
         if (fragment.consentDialog == null) {
             CookieSettingsDialog form = new CookieSettingsDialog(fragment.requireContext());
-            AlertDialog consent = form.create();
+            AlertDialog cookieDialog = form.create();
             // The dismiss handler is attached once, so every reuse of the dialog keeps it.
-            consent.setOnDismissListener(new DismissHandler(1, fragment));
-            fragment.consentDialog = consent;
+            cookieDialog.setOnDismissListener(new DismissHandler(1, fragment));
+            fragment.consentDialog = cookieDialog;
         }
         Dialog dialog = fragment.consentDialog;
         if (dialog != null) {
@@ -92,31 +92,31 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
     }
 
-    private static void viewButton1Page(final SettingsFragment fragment) {
+    private static void openPrivacyPolicy(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
         String url = fragment.getString(R.string.privacy_url);
-        qk1.l("getString(...)", url);
+        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         fragment.startActivity(intent);
     }
 
-    private static void brokenButton2Page(final SettingsFragment fragment) {
+    private static void openTermsOfUse(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
         String url = fragment.getString(R.string.terms_url);
-        qk1.l("getString(...)", url);
+        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         fragment.startActivity(intent);
     }
 
-    private static void insetsButton3Page(final SettingsFragment fragment) {
+    private static void writeToSupport(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // write mail contact
         Intent emailIntent = new Intent("android.intent.action.SENDTO",
                 Uri.fromParts("mailto", fragment.getString(R.string.support_email), null));
@@ -125,13 +125,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         fragment.startActivity(chooser);
     }
 
-    private static void titleButton4Page(final SettingsFragment fragment) {
+    private static void openAdPreferences(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
         // Same precondition as the cookie button: activityReference must already be set.
         if (activityReference == null) {
-            qk1.G("activityReference");
+            Intrinsics.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
         MainActivity activity = (MainActivity) activityReference.get();
@@ -140,19 +140,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         boolean adsInitialized = FlavorAndroidApp.adsInitialized;
         // consentInfo must be set on the shared AdsManager before this button is used.
-        ConsentInfo consent = AdsManager.getInstance().consentInfo;
+        ConsentInfo consent = AdsManager.getApp().consentInfo;
         if (consent == null) {
-            qk1.G("consentInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInfo");
             throw null;
         }
         // requireActivity throws IllegalStateException if the fragment is detached when the button
         // is pressed.
-        consent.showPrivacyOptions(fragment.requireActivity(), new j_2(9, fragment));
+        consent.showPrivacyOptions(fragment.requireActivity(), new NoArgCallbacks(9, fragment));
     }
 
-    private static void textButton5Page(final SettingsFragment fragment) {
+    private static void openMoreApps(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // falls back to the web store page when no market app is installed
         try {
             fragment.startActivity(new Intent("android.intent.action.VIEW",
@@ -163,9 +163,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
     }
 
-    private static void viewAdsButton6Page(final SettingsFragment fragment) {
+    private static void openRemoveAds(final SettingsFragment fragment) {
         int i = SettingsFragment.flagDefault;
-        qk1.m("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Explicit intent, so only RemoveAdsActivity in this app can receive it.
         fragment.startActivity(new Intent(fragment.requireContext(), RemoveAdsActivity.class));
     }
