@@ -1,5 +1,6 @@
 package adapter;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -8,19 +9,16 @@ import model.Gift;
 import model.Recipe;
 import model.RecipeImage;
 
-import room.EntityAdapter;
-
 /**
  * Inserts rows of one table, chosen by kind: 7 gift, 8 recipe, 9 recipe_image, any other
  * video_category. An id of 0 takes a new id. A saved gift or recipe replaces the row of its id.
  */
-public final class InsertAdapter extends EntityAdapter {
-    /** The DAO this adapter belongs to. */
-
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
 
+    /** The owner (the DAO this adapter belongs to) is not kept. */
     public InsertAdapter(Object owner, RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 

@@ -2,18 +2,18 @@ package dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.Gift;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import room.EntityAdapter;
+import model.Gift;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
 
 /** Adapter for single {@code gift} rows: a {@code kind} of 0 deletes by id, any other value updates the row. */
-public final class GiftUpdateAdapter extends EntityAdapter {
+public final class GiftUpdateAdapter extends EntityDeletionOrUpdateAdapter<Gift> {
     public final int kind;
 
     public GiftUpdateAdapter(FlavorDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
@@ -28,8 +28,7 @@ public final class GiftUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entity) {
-        Gift gift = (Gift) entity;
+    public final void bind(SupportSQLiteStatement statement, Gift gift) {
         statement.bindLong(1, gift.id);
         if (kind == 0) {
             return;

@@ -10,9 +10,9 @@ import databinding.CategoryRepositoryHolder
 import databinding.RequiredViews
 import sk.talberel.christmas.carols.R
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
 import model.CategoryItem
 import sk.talberel.recipe.search.db.FlavorDatabase
-import upserts.EntityUpsertAdapter
 import java.util.concurrent.Callable
 
 /** The video_category table's DAO; FlavorDatabase_Impl sets its database and adapters. */
@@ -21,7 +21,7 @@ class CategoryRepository {
     lateinit var insertAdapter: InsertAdapter
     lateinit var updateAdapter: VideoCategoryUpdateAdapter
     lateinit var deleteAdapter: VideoCategoryUpdateAdapter
-    lateinit var upsertAdapter: EntityUpsertAdapter
+    lateinit var upsertAdapter: EntityUpsertionAdapter<CategoryItem>
 
     // The shop list fragment also uses this class as the view binding of fragment_shop_items.
     lateinit var root: LinearLayout

@@ -36,7 +36,7 @@ import kotlin.coroutines.Continuation;
 
 import model.RecipeImage;
 
-import room.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
 
@@ -345,7 +345,7 @@ public final class DependencyFactory implements RecipeImageDao {
     @Override
     public Object insert(RecipeImage[] images, Continuation continuation) {
         final RoomDatabase database = (RoomDatabase) context;
-        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> ((EntityAdapter) tintIds).insertAndReturnIds(images)), continuation);
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> ((EntityInsertionAdapter) tintIds).insertAndReturnIdsList(images)), continuation);
     }
 
 }

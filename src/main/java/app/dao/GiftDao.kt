@@ -23,7 +23,7 @@ class GiftDao {
 
     /** Saves the gifts, each replacing the row of its id, and returns their row ids. */
     suspend fun insert(vararg gifts: Gift): List<Long> =
-        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable { insertAdapter.insertAndReturnIds(gifts) }) })
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction(Callable { insertAdapter.insertAndReturnIdsList(gifts) }) })
 
     suspend fun insertAll(vararg gifts: Gift) {
         insert(*gifts)

@@ -2,18 +2,18 @@ package app.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.Recipe;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import room.EntityAdapter;
+import model.Recipe;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
 
 /** Adapter for single {@code recipe} rows: a {@code kind} of 0 deletes by id, any other value updates the row. */
-public final class RecipeAdapter extends EntityAdapter {
+public final class RecipeAdapter extends EntityDeletionOrUpdateAdapter<Recipe> {
     public final int kind;
 
     public RecipeAdapter(FlavorDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
@@ -28,8 +28,7 @@ public final class RecipeAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entity) {
-        Recipe recipe = (Recipe) entity;
+    public final void bind(SupportSQLiteStatement statement, Recipe recipe) {
         statement.bindLong(1, recipe.id);
         if (kind == 0) {
             return;

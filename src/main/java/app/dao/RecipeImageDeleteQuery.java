@@ -1,11 +1,11 @@
 package app.dao;
 
-import menu.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
 
 /** Deletes recipe images by image id (kind 0) or by recipe id (any other kind). */
-public final class RecipeImageDeleteQuery extends SharedStatement {
+public final class RecipeImageDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public RecipeImageDeleteQuery(FlavorDatabase database, int kind) {

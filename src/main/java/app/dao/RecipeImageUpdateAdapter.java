@@ -1,8 +1,8 @@
 package app.dao;
 
-import model.RecipeImage;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import room.EntityAdapter;
+import model.RecipeImage;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
 
@@ -12,13 +12,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Adapter for single {@code recipe_image} rows: a {@code kind} of 0 deletes by id,
  * any other value updates the row.
  */
-public final class RecipeImageUpdateAdapter extends EntityAdapter {
+public final class RecipeImageUpdateAdapter extends EntityDeletionOrUpdateAdapter<RecipeImage> {
 
     /** Selects the statement: 0 deletes, anything else updates. */
     public final int kind;
 
     public RecipeImageUpdateAdapter(FlavorDatabase owner, int kind) {
-        super(owner, 0);
+        super(owner);
 
         this.kind = kind;
     }
@@ -35,7 +35,7 @@ public final class RecipeImageUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, RecipeImage entity) {
         // Both kinds bind a RecipeImage. bindEntity picks positions by kind, and those must match
         // the placeholders of createQuery for the same kind.
         switch (kind) {

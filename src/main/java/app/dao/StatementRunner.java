@@ -3,8 +3,8 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import menu.SharedStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -27,7 +27,7 @@ public final class StatementRunner implements Callable<Object> {
     public Object call() {
         // metadata is the RecipeImageDeleteQuery of kind 1, whose single placeholder at index 1
         // takes the recipe id.
-        final SupportSQLiteStatement _stmt = ((SharedStatement) dao.metadata).acquire();
+        final SupportSQLiteStatement _stmt = ((SharedSQLiteStatement) dao.metadata).acquire();
         _stmt.bindLong(1, recipeId);
         // The outer finally releases the shared statement even when the transaction cannot begin.
         // The inner finally ends the transaction, rolling back if the delete throws.
@@ -40,7 +40,7 @@ public final class StatementRunner implements Callable<Object> {
                 ((RoomDatabase) dao.context).endTransaction();
             }
         } finally {
-            ((SharedStatement) dao.metadata).release(_stmt);
+            ((SharedSQLiteStatement) dao.metadata).release(_stmt);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import model.Recipe;
-import room.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
@@ -43,7 +44,7 @@ public final class TransactionTask implements Callable<Object> {
                 try {
                     // registry holds the InsertAdapter built by FlavorDaoHolder(FlavorDatabase).
                     // The ids are returned only after endTransaction has run.
-                    Object _result = ((EntityAdapter) owner.registry).insertAndReturnIds(arguments);
+                    Object _result = ((EntityInsertionAdapter) owner.registry).insertAndReturnIdsList(arguments);
                     _db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -56,7 +57,7 @@ public final class TransactionTask implements Callable<Object> {
                 // cache holds RecipeAdapter kind 0. The commit-or-rollback pattern is the same as
                 // in the insert branch.
                 try {
-                    ((EntityAdapter) owner.cache).handleMultiple(arguments);
+                    ((EntityDeletionOrUpdateAdapter) owner.cache).handleMultiple(arguments);
                     _db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

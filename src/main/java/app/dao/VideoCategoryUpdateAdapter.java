@@ -1,8 +1,8 @@
 package app.dao;
 
-import model.CategoryItem;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import room.EntityAdapter;
+import model.CategoryItem;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
 
@@ -12,11 +12,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Adapter for single {@code video_category} rows: a {@code kind} of 0 deletes by id,
  * any other value updates the row.
  */
-public final class VideoCategoryUpdateAdapter extends EntityAdapter {
+public final class VideoCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<CategoryItem> {
     public final int kind;
 
     public VideoCategoryUpdateAdapter(FlavorDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
@@ -34,7 +34,7 @@ public final class VideoCategoryUpdateAdapter extends EntityAdapter {
     }
 
     @java.lang.Override()
-    public final void bind(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, CategoryItem entity) {
         // Both kinds cast to CategoryItem. bindCategory decides the positions by kind, and those
         // must match the placeholders of createQuery.
         switch (this.kind) {

@@ -32,7 +32,7 @@ import app.db.schema.SchemaDelegate;
 import sqlite.HelperConfig;
 import sqlite.OpenHelper;
 
-import upserts.EntityUpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 /**
  * Each DAO is built lazily, once per database, with double-checked locking. An unlocked volatile
@@ -142,7 +142,7 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
                 newDao.insertAdapter = new InsertAdapter(newDao, this, 10);
                 newDao.updateAdapter = new VideoCategoryUpdateAdapter(this, 1);
                 newDao.deleteAdapter = new VideoCategoryUpdateAdapter(this, 0);
-                newDao.upsertAdapter = new EntityUpsertAdapter(newDao, this, 1);
+                newDao.upsertAdapter = new EntityUpsertionAdapter(new InsertAdapter(newDao, this, 10), new VideoCategoryUpdateAdapter(this, 1));
                 // Published only after all four adapters are set, so the unlocked read never sees
                 // a half-built DAO.
                 this.recipeDao = newDao;
