@@ -1,40 +1,18 @@
 package persistence;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
-import sqlite.OpenHelper;
-import sqlite.SqlDatabase;
 
 /**
- * {@link RoomDatabase} under the names the generated database code uses: each hook Room calls is
- * handed to the member of that name here.
+ * {@link RoomDatabase} with the protected members that Room's generated open delegate uses made
+ * reachable from the schema delegate, which is a class of its own in another package.
  */
 public abstract class BaseDatabase extends RoomDatabase {
     /** The callbacks given to the builder (Room's mCallbacks). */
     public List callbacks;
-
-    /** The open database, set when it opens (Room's mDatabase). */
-    public SqlDatabase sqlDatabase;
-
-    public abstract ChangeTracker createChangeTracker();
-
-    public abstract OpenHelper createOpenHelper(DatabaseConfig configuration);
-
-    public abstract List getAutoMigrations(LinkedHashMap<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrations);
-
-    public abstract Set getRequiredSpecs();
-
-    public abstract Map getTypeConverters();
 
     @Override
     public void init(DatabaseConfiguration configuration) {
@@ -42,35 +20,15 @@ public abstract class BaseDatabase extends RoomDatabase {
         callbacks = mCallbacks;
     }
 
+    /** Sets the open database (Room's mDatabase). */
+    public final void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
     /** Starts invalidation tracking on the database that has just opened. */
-    public final void initWithDatabase(SqlDatabase db) {
-        mDatabase = db.database;
-        internalInitInvalidationTracker(db.database);
-    }
-
     @Override
-    protected final InvalidationTracker createInvalidationTracker() {
-        return createChangeTracker();
-    }
-
-    @Override
-    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        return createOpenHelper(new DatabaseConfig(configuration));
-    }
-
-    @Override
-    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-        return getAutoMigrations(new LinkedHashMap<>(autoMigrationSpecs));
-    }
-
-    @Override
-    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return getRequiredSpecs();
-    }
-
-    @Override
-    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        return getTypeConverters();
+    public final void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 
     /** Nothing in the app clears every table at once. */

@@ -1,13 +1,12 @@
 package tableinfo;
 
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-
-import sqlite.SqlDatabase;
 
 /** {@link TableInfo}: a table as expected, or as read from the database. */
 public final class TableSchema {
@@ -27,8 +26,8 @@ public final class TableSchema {
         this.info = info;
     }
 
-    public static TableSchema readFrom(SqlDatabase db, String tableName) {
-        return new TableSchema(TableInfo.read(db.database, tableName));
+    public static TableSchema readFrom(SupportSQLiteDatabase db, String tableName) {
+        return new TableSchema(TableInfo.read(db, tableName));
     }
 
     @Override

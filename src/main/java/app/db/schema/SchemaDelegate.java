@@ -5,31 +5,29 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import sqlite.SqlDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import persistence.BaseDatabase;
-import storage.DatabaseCallback;
-import storage.ImageDownloadJob;
-import storage.OpenDelegate;
 
 import tableinfo.TableColumn;
 import tableinfo.TableForeignKey;
 import tableinfo.TableIndex;
 import tableinfo.TableSchema;
 
-import util.ContextUtils;
-
 /**
  * Opens one of two fixed schemas, chosen by variant, and creates, drops and checks its tables,
  * running the callbacks around each step. Every method switches the same way: 0 takes one schema
  * and any other value falls to default, so a new variant value gets the default schema.
  */
-public final class SchemaDelegate extends OpenDelegate {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     // 0 selects the WorkManager schema, any other value the recipe app schema
     public final int variant;
 
     /**
-     * Shared with the caller. openDatabase writes its sqlDatabase field, and the callbacks list is
+     * Shared with the caller. onOpen sets its mDatabase field, and the callbacks list is
      * read on every create, open and drop. A null list means no callbacks.
      */
     public final BaseDatabase database;
@@ -39,7 +37,7 @@ public final class SchemaDelegate extends OpenDelegate {
      * act on the same schema.
      */
     public SchemaDelegate(BaseDatabase database, int version, int variant) {
-        super(version, 0);
+        super(version);
         this.variant = variant;
         this.database = database;
     }
@@ -49,42 +47,42 @@ public final class SchemaDelegate extends OpenDelegate {
      * the tables is harmless.
      */
     @Override
-    public final void createTables(SqlDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0 -> {
                 // Dependency points at WorkSpec before WorkSpec exists. SQLite checks foreign keys
                 // only when rows are written, so creation order does not matter here.
-                db.execSql("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id keeps a single row, even when create runs
                 // again.
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
             }
             default -> {
-                db.execSql("CREATE TABLE IF NOT EXISTS `video_category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image` TEXT NOT NULL, `name` TEXT NOT NULL)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `video_id` INTEGER NOT NULL, `uri` TEXT NOT NULL, `name` TEXT NOT NULL, `size` INTEGER NOT NULL, `date` INTEGER NOT NULL, `duration` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `video_category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image` TEXT NOT NULL, `name` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `video_id` INTEGER NOT NULL, `uri` TEXT NOT NULL, `name` TEXT NOT NULL, `size` INTEGER NOT NULL, `date` INTEGER NOT NULL, `duration` INTEGER NOT NULL)");
                 // These DEFAULT clauses must match the default strings given for recipe in
-                // validateSchema, or a freshly created database fails the check.
-                db.execSql("CREATE TABLE IF NOT EXISTS `recipe` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL DEFAULT '', `description` TEXT NOT NULL DEFAULT '', `link` TEXT NOT NULL DEFAULT '', `videoId` INTEGER NOT NULL DEFAULT 0)");
+                // onValidateSchema, or a freshly created database fails the check.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recipe` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL DEFAULT '', `description` TEXT NOT NULL DEFAULT '', `link` TEXT NOT NULL DEFAULT '', `videoId` INTEGER NOT NULL DEFAULT 0)");
                 // ON DELETE CASCADE removes a recipe's images with the recipe, but only while
-                // foreign keys are enforced, which openDatabase turns on.
-                db.execSql("CREATE TABLE IF NOT EXISTS `recipe_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recipe_id` INTEGER NOT NULL, `uri` TEXT NOT NULL, FOREIGN KEY(`recipe_id`) REFERENCES `recipe`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_recipe_image_recipe_id` ON `recipe_image` (`recipe_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `gift` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contact_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL DEFAULT '', `link` TEXT NOT NULL DEFAULT '', `price` REAL NOT NULL DEFAULT 0, `description` TEXT NOT NULL DEFAULT '', `due_date` INTEGER NOT NULL, `notify` INTEGER NOT NULL DEFAULT 0)");
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0bad3bdd347d6a6a26da9b831c66fda2')");
+                // foreign keys are enforced, which onOpen turns on.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `recipe_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recipe_id` INTEGER NOT NULL, `uri` TEXT NOT NULL, FOREIGN KEY(`recipe_id`) REFERENCES `recipe`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_recipe_image_recipe_id` ON `recipe_image` (`recipe_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `gift` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contact_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL DEFAULT '', `link` TEXT NOT NULL DEFAULT '', `price` REAL NOT NULL DEFAULT 0, `description` TEXT NOT NULL DEFAULT '', `due_date` INTEGER NOT NULL, `notify` INTEGER NOT NULL DEFAULT 0)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0bad3bdd347d6a6a26da9b831c66fda2')");
             }
         }
     }
@@ -94,31 +92,31 @@ public final class SchemaDelegate extends OpenDelegate {
      * lets this run on a database that was only partly created.
      */
     @Override
-    public final void dropTables(SqlDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0 -> {
-                db.execSql("DROP TABLE IF EXISTS `Dependency`");
-                db.execSql("DROP TABLE IF EXISTS `WorkSpec`");
-                db.execSql("DROP TABLE IF EXISTS `WorkTag`");
-                db.execSql("DROP TABLE IF EXISTS `SystemIdInfo`");
-                db.execSql("DROP TABLE IF EXISTS `WorkName`");
-                db.execSql("DROP TABLE IF EXISTS `WorkProgress`");
-                db.execSql("DROP TABLE IF EXISTS `Preference`");
-                // callbacks have no drop hook; each entry is only checked for null
+                db.execSQL("DROP TABLE IF EXISTS `Dependency`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkTag`");
+                db.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkName`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
+                db.execSQL("DROP TABLE IF EXISTS `Preference`");
+                // onDestructiveMigration of callbacks never runs; each entry is only checked for null
                 if (database.callbacks != null) {
                     for (int i = 0, size = database.callbacks.size(); i < size; i = i + 1) {
-                        ((DatabaseCallback) database.callbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) database.callbacks.get(i)).getClass();
                     }
                 }
             }
             default -> {
-                db.execSql("DROP TABLE IF EXISTS `video_category`");
-                db.execSql("DROP TABLE IF EXISTS `video`");
-                db.execSql("DROP TABLE IF EXISTS `recipe`");
-                db.execSql("DROP TABLE IF EXISTS `recipe_image`");
-                db.execSql("DROP TABLE IF EXISTS `gift`");
+                db.execSQL("DROP TABLE IF EXISTS `video_category`");
+                db.execSQL("DROP TABLE IF EXISTS `video`");
+                db.execSQL("DROP TABLE IF EXISTS `recipe`");
+                db.execSQL("DROP TABLE IF EXISTS `recipe_image`");
+                db.execSQL("DROP TABLE IF EXISTS `gift`");
                 if (database.callbacks != null) {
-                    for (DatabaseCallback callback : (List<DatabaseCallback>) database.callbacks) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) database.callbacks) {
                         callback.getClass();
                     }
                 }
@@ -131,18 +129,18 @@ public final class SchemaDelegate extends OpenDelegate {
      * callback stops the ones after it.
      */
     @Override
-    public final void notifyCreated(SqlDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0 -> {
                 if (database.callbacks != null) {
                     for (int i = 0, size = database.callbacks.size(); i < size; i = i + 1) {
-                        ((DatabaseCallback) database.callbacks.get(i)).onCreate(db);
+                        ((RoomDatabase.Callback) database.callbacks.get(i)).onCreate(db);
                     }
                 }
             }
             default -> {
                 if (database.callbacks != null) {
-                    for (DatabaseCallback callback : (List<DatabaseCallback>) database.callbacks) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) database.callbacks) {
                         callback.onCreate(db);
                     }
                 }
@@ -151,28 +149,28 @@ public final class SchemaDelegate extends OpenDelegate {
     }
 
     @Override
-    public final void openDatabase(SqlDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0 -> {
-                database.sqlDatabase = db;
+                database.setDatabase(db);
                 // SQLite keeps foreign key enforcement per connection and off by default, so it
                 // must be set on every open. Without it, the CASCADE actions declared in
-                // createTables never fire.
-                db.execSql("PRAGMA foreign_keys = ON");
-                database.initWithDatabase(db);
+                // createAllTables never fire.
+                db.execSQL("PRAGMA foreign_keys = ON");
+                database.internalInitInvalidationTracker(db);
                 if (database.callbacks != null) {
                     for (int i = 0, size = database.callbacks.size(); i < size; i = i + 1) {
-                        ((DatabaseCallback) database.callbacks.get(i)).onOpen(db);
+                        ((RoomDatabase.Callback) database.callbacks.get(i)).onOpen(db);
                     }
                 }
             }
             // Same steps and order as case 0. Keep the two in step when changing either.
             default -> {
-                database.sqlDatabase = db;
-                db.execSql("PRAGMA foreign_keys = ON");
-                database.initWithDatabase(db);
+                database.setDatabase(db);
+                db.execSQL("PRAGMA foreign_keys = ON");
+                database.internalInitInvalidationTracker(db);
                 if (database.callbacks != null) {
-                    for (DatabaseCallback callback : (List<DatabaseCallback>) database.callbacks) {
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) database.callbacks) {
                         callback.onOpen(db);
                     }
                 }
@@ -184,29 +182,29 @@ public final class SchemaDelegate extends OpenDelegate {
      * Neither variant needs any work before a migration.
      */
     @Override
-    public final void preMigrate() {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
     }
 
     /**
-     * Both variants run the same afterMigration step on the migrated database.
+     * Both variants drop the FTS sync triggers from the migrated database.
      */
     @Override
-    public final void postMigrate(SqlDatabase db) {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
         switch (variant) {
-            case 0 -> ContextUtils.afterMigration(db);
-            default -> ContextUtils.afterMigration(db);
+            case 0 -> DBUtil.dropFtsSyncTriggers(db);
+            default -> DBUtil.dropFtsSyncTriggers(db);
         }
     }
 
     /**
      * Compares each table, in creation order, with what readFrom finds in db. At the first
-     * mismatch it returns an ImageDownloadJob holding false and a message with the expected and
+     * mismatch it returns a ValidationResult holding false and a message with the expected and
      * found schemas. If everything matches it returns one holding null and true. The expected
-     * values here must follow createTables exactly: a change to one side only makes every freshly
+     * values here must follow createAllTables exactly: a change to one side only makes every freshly
      * created database fail.
      */
     @Override
-    public final ImageDownloadJob validateSchema(SqlDatabase db) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (variant) {
             case 0 -> {
                 final HashMap<String, TableColumn> dependencyColumns = new HashMap<>(2);
@@ -227,7 +225,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 // The comparison covers columns, foreign keys and indices together, so a
                 // difference in any one of them fails the table.
                 if (!dependencyExpected.equals(dependencyFound)) {
-                    return new ImageDownloadJob("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound);
                 }
                 final HashMap<String, TableColumn> workSpecColumns = new HashMap<>(25);
                 workSpecColumns.put("id", new TableColumn(1, 1, "id", "TEXT", null, true));
@@ -258,7 +256,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 workSpecColumns.put("trigger_max_content_delay", new TableColumn(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
                 workSpecColumns.put("content_uri_triggers", new TableColumn(0, 1, "content_uri_triggers", "BLOB", null, false));
                 // The empty sets are still compared. A foreign key or index added to WorkSpec in
-                // createTables must also be added here.
+                // createAllTables must also be added here.
                 final HashSet<TableForeignKey> workSpecForeignKeys = new HashSet<>(0);
                 final HashSet<TableIndex> workSpecIndices = new HashSet<>(2);
                 workSpecIndices.add(new TableIndex("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
@@ -266,7 +264,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema workSpecExpected = new TableSchema("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
                 final TableSchema workSpecFound = TableSchema.readFrom(db, "WorkSpec");
                 if (!workSpecExpected.equals(workSpecFound)) {
-                    return new ImageDownloadJob("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound);
                 }
                 final HashMap<String, TableColumn> workTagColumns = new HashMap<>(2);
                 workTagColumns.put("tag", new TableColumn(1, 1, "tag", "TEXT", null, true));
@@ -278,7 +276,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema workTagExpected = new TableSchema("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
                 final TableSchema workTagFound = TableSchema.readFrom(db, "WorkTag");
                 if (!workTagExpected.equals(workTagFound)) {
-                    return new ImageDownloadJob("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound);
                 }
                 final HashMap<String, TableColumn> systemIdColumns = new HashMap<>(2);
                 systemIdColumns.put("work_spec_id", new TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
@@ -289,7 +287,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema systemIdExpected = new TableSchema("SystemIdInfo", systemIdColumns, systemIdForeignKeys, systemIdIndices);
                 final TableSchema systemIdFound = TableSchema.readFrom(db, "SystemIdInfo");
                 if (!systemIdExpected.equals(systemIdFound)) {
-                    return new ImageDownloadJob("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdExpected + "\n Found:\n" + systemIdFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdExpected + "\n Found:\n" + systemIdFound);
                 }
                 final HashMap<String, TableColumn> workNameColumns = new HashMap<>(2);
                 workNameColumns.put("name", new TableColumn(1, 1, "name", "TEXT", null, true));
@@ -301,7 +299,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema workNameExpected = new TableSchema("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
                 final TableSchema workNameFound = TableSchema.readFrom(db, "WorkName");
                 if (!workNameExpected.equals(workNameFound)) {
-                    return new ImageDownloadJob("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound);
                 }
                 final HashMap<String, TableColumn> workProgressColumns = new HashMap<>(2);
                 workProgressColumns.put("work_spec_id", new TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
@@ -312,7 +310,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema workProgressExpected = new TableSchema("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
                 final TableSchema workProgressFound = TableSchema.readFrom(db, "WorkProgress");
                 if (!workProgressExpected.equals(workProgressFound)) {
-                    return new ImageDownloadJob("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressExpected + "\n Found:\n" + workProgressFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + workProgressExpected + "\n Found:\n" + workProgressFound);
                 }
                 final HashMap<String, TableColumn> preferenceColumns = new HashMap<>(2);
                 preferenceColumns.put("key", new TableColumn(1, 1, "key", "TEXT", null, true));
@@ -322,10 +320,10 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema preferenceExpected = new TableSchema("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
                 final TableSchema preferenceFound = TableSchema.readFrom(db, "Preference");
                 if (!preferenceExpected.equals(preferenceFound)) {
-                    return new ImageDownloadJob("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound);
                 }
                 // All seven tables matched.
-                return new ImageDownloadJob(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
             default -> {
                 final HashMap<String, TableColumn> videoCategoryColumns = new HashMap<>(3);
@@ -337,7 +335,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema videoCategoryExpected = new TableSchema("video_category", videoCategoryColumns, videoCategoryForeignKeys, videoCategoryIndices);
                 final TableSchema videoCategoryFound = TableSchema.readFrom(db, "video_category");
                 if (!videoCategoryExpected.equals(videoCategoryFound)) {
-                    return new ImageDownloadJob("video_category(sk.talberel.recipe.search.db.entities.VideoCategory).\n Expected:\n" + videoCategoryExpected + "\n Found:\n" + videoCategoryFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "video_category(sk.talberel.recipe.search.db.entities.VideoCategory).\n Expected:\n" + videoCategoryExpected + "\n Found:\n" + videoCategoryFound);
                 }
                 final HashMap<String, TableColumn> videoColumns = new HashMap<>(7);
                 videoColumns.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
@@ -352,7 +350,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema videoExpected = new TableSchema("video", videoColumns, videoForeignKeys, videoIndices);
                 final TableSchema videoFound = TableSchema.readFrom(db, "video");
                 if (!videoExpected.equals(videoFound)) {
-                    return new ImageDownloadJob("video(sk.talberel.recipe.search.db.entities.Video).\n Expected:\n" + videoExpected + "\n Found:\n" + videoFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "video(sk.talberel.recipe.search.db.entities.Video).\n Expected:\n" + videoExpected + "\n Found:\n" + videoFound);
                 }
                 final HashMap<String, TableColumn> recipeColumns = new HashMap<>(5);
                 recipeColumns.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
@@ -367,7 +365,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema recipeExpected = new TableSchema("recipe", recipeColumns, recipeForeignKeys, recipeIndices);
                 final TableSchema recipeFound = TableSchema.readFrom(db, "recipe");
                 if (!recipeExpected.equals(recipeFound)) {
-                    return new ImageDownloadJob("recipe(sk.talberel.recipe.search.db.entities.Recipe).\n Expected:\n" + recipeExpected + "\n Found:\n" + recipeFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "recipe(sk.talberel.recipe.search.db.entities.Recipe).\n Expected:\n" + recipeExpected + "\n Found:\n" + recipeFound);
                 }
                 final HashMap<String, TableColumn> recipeImageColumns = new HashMap<>(3);
                 recipeImageColumns.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
@@ -384,7 +382,7 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema recipeImageExpected = new TableSchema("recipe_image", recipeImageColumns, recipeImageForeignKeys, recipeImageIndices);
                 final TableSchema recipeImageFound = TableSchema.readFrom(db, "recipe_image");
                 if (!recipeImageExpected.equals(recipeImageFound)) {
-                    return new ImageDownloadJob("recipe_image(sk.talberel.recipe.search.db.entities.RecipeImage).\n Expected:\n" + recipeImageExpected + "\n Found:\n" + recipeImageFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "recipe_image(sk.talberel.recipe.search.db.entities.RecipeImage).\n Expected:\n" + recipeImageExpected + "\n Found:\n" + recipeImageFound);
                 }
                 final HashMap<String, TableColumn> giftColumns = new HashMap<>(9);
                 giftColumns.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
@@ -402,10 +400,10 @@ public final class SchemaDelegate extends OpenDelegate {
                 final TableSchema giftExpected = new TableSchema("gift", giftColumns, giftForeignKeys, giftIndices);
                 final TableSchema giftFound = TableSchema.readFrom(db, "gift");
                 if (!giftExpected.equals(giftFound)) {
-                    return new ImageDownloadJob("gift(sk.talberel.recipe.search.db.entities.Gift).\n Expected:\n" + giftExpected + "\n Found:\n" + giftFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "gift(sk.talberel.recipe.search.db.entities.Gift).\n Expected:\n" + giftExpected + "\n Found:\n" + giftFound);
                 }
                 // All five tables of this variant matched.
-                return new ImageDownloadJob(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }
     }

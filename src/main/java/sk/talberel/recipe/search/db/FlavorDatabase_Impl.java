@@ -2,7 +2,11 @@ package sk.talberel.recipe.search.db;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.qk1;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.CategoryRepository;
 import app.dao.DependencyFactory;
@@ -18,21 +22,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.OpenHelperCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.schema.SchemaDelegate;
-
-import sqlite.HelperConfig;
-import sqlite.OpenHelper;
-
-import androidx.room.EntityUpsertionAdapter;
 
 /**
  * Each DAO is built lazily, once per database, with double-checked locking. An unlocked volatile
@@ -50,12 +46,12 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
     }
 
     @Override
-    public final ChangeTracker createChangeTracker() {
-        HashMap relations = new HashMap(0);
-        HashMap mappings = new HashMap(0);
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
 
         // Only these five tables are tracked, with no shadow-table or view mappings.
-        return new ChangeTracker(this, relations, mappings,
+        return new InvalidationTracker(this, shadowTablesMap, viewTables,
             "video_category",
             "video",
             "recipe",
@@ -65,15 +61,15 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
-        OpenHelperCallback callback = new OpenHelperCallback(configuration, new SchemaDelegate(this, 2, 1),
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new SchemaDelegate(this, 2, 1),
             "0bad3bdd347d6a6a26da9b831c66fda2", "cd21470be3181eb433c37036c3abe9c5");
 
         Context context = configuration.context;
-        qk1.m("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        HelperConfig config = new HelperConfig(context, configuration.name, callback, false);
-        return configuration.factory.create(config);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, callback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     /**
@@ -81,12 +77,12 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
      * collection.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrations) {
+    public final List getAutoMigrations(Map autoMigrations) {
         return new ArrayList();
     }
 
     @Override
-    public final Set getRequiredSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -94,14 +90,14 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
      * Every DAO class maps to an empty converter list.
      */
     @Override
-    public final Map getTypeConverters() {
-        HashMap beans = new HashMap();
-        beans.put(CategoryRepository.class, Collections.emptyList());
-        beans.put(RecipeImageDao.class, Collections.emptyList());
-        beans.put(FlavorDaoHolder.class, Collections.emptyList());
-        beans.put(DependencyFactory.class, Collections.emptyList());
-        beans.put(GiftDao.class, Collections.emptyList());
-        return beans;
+    public final Map getRequiredTypeConverters() {
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(CategoryRepository.class, Collections.emptyList());
+        typeConverters.put(RecipeImageDao.class, Collections.emptyList());
+        typeConverters.put(FlavorDaoHolder.class, Collections.emptyList());
+        typeConverters.put(DependencyFactory.class, Collections.emptyList());
+        typeConverters.put(GiftDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
