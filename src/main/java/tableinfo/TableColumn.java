@@ -2,7 +2,7 @@ package tableinfo;
 
 import androidx.room.util.TableInfo;
 
-/** {@link TableInfo.Column}. */
+/** {@link TableInfo.Column}, taking its arguments in the order the schema code gives them. */
 public final class TableColumn {
     public final TableInfo.Column column;
 

@@ -4,22 +4,20 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** {@link TableInfo}: a table as expected, or as read from the database. */
+/**
+ * {@link TableInfo}: a table as expected, built from {@link TableColumn}s, or as read from the
+ * database.
+ */
 public final class TableSchema {
     public final TableInfo info;
 
-    public TableSchema(String name, Map<String, TableColumn> columns, Set<TableForeignKey> foreignKeys, Set<TableIndex> indices) {
+    public TableSchema(String name, Map<String, TableColumn> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
         Map<String, TableInfo.Column> infoColumns = new HashMap<>();
         columns.forEach((column, value) -> infoColumns.put(column, value.column));
-        Set<TableInfo.ForeignKey> infoForeignKeys = new HashSet<>();
-        foreignKeys.forEach(foreignKey -> infoForeignKeys.add(foreignKey.foreignKey));
-        Set<TableInfo.Index> infoIndices = new HashSet<>();
-        indices.forEach(index -> infoIndices.add(index.index));
-        info = new TableInfo(name, infoColumns, infoForeignKeys, infoIndices);
+        info = new TableInfo(name, infoColumns, foreignKeys, indices);
     }
 
     private TableSchema(TableInfo info) {

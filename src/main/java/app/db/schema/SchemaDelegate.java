@@ -8,13 +8,12 @@ import java.util.List;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import persistence.BaseDatabase;
 
 import tableinfo.TableColumn;
-import tableinfo.TableForeignKey;
-import tableinfo.TableIndex;
 import tableinfo.TableSchema;
 
 /**
@@ -212,14 +211,14 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 // for this composite key, 0 for columns outside the key.
                 dependencyColumns.put("work_spec_id", new TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
                 dependencyColumns.put("prerequisite_id", new TableColumn(2, 1, "prerequisite_id", "TEXT", null, true));
-                final HashSet<TableForeignKey> dependencyForeignKeys = new HashSet<>(2);
+                final HashSet<TableInfo.ForeignKey> dependencyForeignKeys = new HashSet<>(2);
                 // Both keys target WorkSpec.id but differ in their local column, so the set keeps
                 // two entries.
-                dependencyForeignKeys.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                dependencyForeignKeys.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
-                final HashSet<TableIndex> dependencyIndices = new HashSet<>(2);
-                dependencyIndices.add(new TableIndex("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-                dependencyIndices.add(new TableIndex("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+                dependencyForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                dependencyForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> dependencyIndices = new HashSet<>(2);
+                dependencyIndices.add(new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
+                dependencyIndices.add(new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), Arrays.asList("ASC")));
                 final TableSchema dependencyExpected = new TableSchema("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
                 final TableSchema dependencyFound = TableSchema.readFrom(db, "Dependency");
                 // The comparison covers columns, foreign keys and indices together, so a
@@ -257,10 +256,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 workSpecColumns.put("content_uri_triggers", new TableColumn(0, 1, "content_uri_triggers", "BLOB", null, false));
                 // The empty sets are still compared. A foreign key or index added to WorkSpec in
                 // createAllTables must also be added here.
-                final HashSet<TableForeignKey> workSpecForeignKeys = new HashSet<>(0);
-                final HashSet<TableIndex> workSpecIndices = new HashSet<>(2);
-                workSpecIndices.add(new TableIndex("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-                workSpecIndices.add(new TableIndex("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+                final HashSet<TableInfo.ForeignKey> workSpecForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> workSpecIndices = new HashSet<>(2);
+                workSpecIndices.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), Arrays.asList("ASC")));
+                workSpecIndices.add(new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), Arrays.asList("ASC")));
                 final TableSchema workSpecExpected = new TableSchema("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
                 final TableSchema workSpecFound = TableSchema.readFrom(db, "WorkSpec");
                 if (!workSpecExpected.equals(workSpecFound)) {
@@ -269,10 +268,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 final HashMap<String, TableColumn> workTagColumns = new HashMap<>(2);
                 workTagColumns.put("tag", new TableColumn(1, 1, "tag", "TEXT", null, true));
                 workTagColumns.put("work_spec_id", new TableColumn(2, 1, "work_spec_id", "TEXT", null, true));
-                final HashSet<TableForeignKey> workTagForeignKeys = new HashSet<>(1);
-                workTagForeignKeys.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<TableIndex> workTagIndices = new HashSet<>(1);
-                workTagIndices.add(new TableIndex("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+                final HashSet<TableInfo.ForeignKey> workTagForeignKeys = new HashSet<>(1);
+                workTagForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> workTagIndices = new HashSet<>(1);
+                workTagIndices.add(new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
                 final TableSchema workTagExpected = new TableSchema("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
                 final TableSchema workTagFound = TableSchema.readFrom(db, "WorkTag");
                 if (!workTagExpected.equals(workTagFound)) {
@@ -281,9 +280,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 final HashMap<String, TableColumn> systemIdColumns = new HashMap<>(2);
                 systemIdColumns.put("work_spec_id", new TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
                 systemIdColumns.put("system_id", new TableColumn(0, 1, "system_id", "INTEGER", null, true));
-                final HashSet<TableForeignKey> systemIdForeignKeys = new HashSet<>(1);
-                systemIdForeignKeys.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<TableIndex> systemIdIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> systemIdForeignKeys = new HashSet<>(1);
+                systemIdForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> systemIdIndices = new HashSet<>(0);
                 final TableSchema systemIdExpected = new TableSchema("SystemIdInfo", systemIdColumns, systemIdForeignKeys, systemIdIndices);
                 final TableSchema systemIdFound = TableSchema.readFrom(db, "SystemIdInfo");
                 if (!systemIdExpected.equals(systemIdFound)) {
@@ -292,10 +291,10 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 final HashMap<String, TableColumn> workNameColumns = new HashMap<>(2);
                 workNameColumns.put("name", new TableColumn(1, 1, "name", "TEXT", null, true));
                 workNameColumns.put("work_spec_id", new TableColumn(2, 1, "work_spec_id", "TEXT", null, true));
-                final HashSet<TableForeignKey> workNameForeignKeys = new HashSet<>(1);
-                workNameForeignKeys.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<TableIndex> workNameIndices = new HashSet<>(1);
-                workNameIndices.add(new TableIndex("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+                final HashSet<TableInfo.ForeignKey> workNameForeignKeys = new HashSet<>(1);
+                workNameForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> workNameIndices = new HashSet<>(1);
+                workNameIndices.add(new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
                 final TableSchema workNameExpected = new TableSchema("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
                 final TableSchema workNameFound = TableSchema.readFrom(db, "WorkName");
                 if (!workNameExpected.equals(workNameFound)) {
@@ -304,9 +303,9 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 final HashMap<String, TableColumn> workProgressColumns = new HashMap<>(2);
                 workProgressColumns.put("work_spec_id", new TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
                 workProgressColumns.put("progress", new TableColumn(0, 1, "progress", "BLOB", null, true));
-                final HashSet<TableForeignKey> workProgressForeignKeys = new HashSet<>(1);
-                workProgressForeignKeys.add(new TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<TableIndex> workProgressIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> workProgressForeignKeys = new HashSet<>(1);
+                workProgressForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> workProgressIndices = new HashSet<>(0);
                 final TableSchema workProgressExpected = new TableSchema("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
                 final TableSchema workProgressFound = TableSchema.readFrom(db, "WorkProgress");
                 if (!workProgressExpected.equals(workProgressFound)) {
@@ -315,8 +314,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 final HashMap<String, TableColumn> preferenceColumns = new HashMap<>(2);
                 preferenceColumns.put("key", new TableColumn(1, 1, "key", "TEXT", null, true));
                 preferenceColumns.put("long_value", new TableColumn(0, 1, "long_value", "INTEGER", null, false));
-                final HashSet<TableForeignKey> preferenceForeignKeys = new HashSet<>(0);
-                final HashSet<TableIndex> preferenceIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> preferenceForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> preferenceIndices = new HashSet<>(0);
                 final TableSchema preferenceExpected = new TableSchema("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
                 final TableSchema preferenceFound = TableSchema.readFrom(db, "Preference");
                 if (!preferenceExpected.equals(preferenceFound)) {
@@ -330,8 +329,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 videoCategoryColumns.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
                 videoCategoryColumns.put("image", new TableColumn(0, 1, "image", "TEXT", null, true));
                 videoCategoryColumns.put("name", new TableColumn(0, 1, "name", "TEXT", null, true));
-                final HashSet<TableForeignKey> videoCategoryForeignKeys = new HashSet<>(0);
-                final HashSet<TableIndex> videoCategoryIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> videoCategoryForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> videoCategoryIndices = new HashSet<>(0);
                 final TableSchema videoCategoryExpected = new TableSchema("video_category", videoCategoryColumns, videoCategoryForeignKeys, videoCategoryIndices);
                 final TableSchema videoCategoryFound = TableSchema.readFrom(db, "video_category");
                 if (!videoCategoryExpected.equals(videoCategoryFound)) {
@@ -345,8 +344,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 videoColumns.put("size", new TableColumn(0, 1, "size", "INTEGER", null, true));
                 videoColumns.put("date", new TableColumn(0, 1, "date", "INTEGER", null, true));
                 videoColumns.put("duration", new TableColumn(0, 1, "duration", "INTEGER", null, true));
-                final HashSet<TableForeignKey> videoForeignKeys = new HashSet<>(0);
-                final HashSet<TableIndex> videoIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> videoForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> videoIndices = new HashSet<>(0);
                 final TableSchema videoExpected = new TableSchema("video", videoColumns, videoForeignKeys, videoIndices);
                 final TableSchema videoFound = TableSchema.readFrom(db, "video");
                 if (!videoExpected.equals(videoFound)) {
@@ -360,8 +359,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 recipeColumns.put("description", new TableColumn(0, 1, "description", "TEXT", "''", true));
                 recipeColumns.put("link", new TableColumn(0, 1, "link", "TEXT", "''", true));
                 recipeColumns.put("videoId", new TableColumn(0, 1, "videoId", "INTEGER", "0", true));
-                final HashSet<TableForeignKey> recipeForeignKeys = new HashSet<>(0);
-                final HashSet<TableIndex> recipeIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> recipeForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> recipeIndices = new HashSet<>(0);
                 final TableSchema recipeExpected = new TableSchema("recipe", recipeColumns, recipeForeignKeys, recipeIndices);
                 final TableSchema recipeFound = TableSchema.readFrom(db, "recipe");
                 if (!recipeExpected.equals(recipeFound)) {
@@ -371,14 +370,14 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 recipeImageColumns.put("id", new TableColumn(1, 1, "id", "INTEGER", null, true));
                 recipeImageColumns.put("recipe_id", new TableColumn(0, 1, "recipe_id", "INTEGER", null, true));
                 recipeImageColumns.put("uri", new TableColumn(0, 1, "uri", "TEXT", null, true));
-                final HashSet<TableForeignKey> recipeImageForeignKeys = new HashSet<>(1);
+                final HashSet<TableInfo.ForeignKey> recipeImageForeignKeys = new HashSet<>(1);
                 // The two actions come as delete then update. This follows the DDL's ON DELETE
                 // CASCADE and ON UPDATE NO ACTION. Swapping them would fail the check.
-                recipeImageForeignKeys.add(new TableForeignKey("recipe", "CASCADE", "NO ACTION", Arrays.asList("recipe_id"), Arrays.asList("id")));
-                final HashSet<TableIndex> recipeImageIndices = new HashSet<>(1);
-                // This longer form also gives false, matching the plain non-unique CREATE INDEX,
+                recipeImageForeignKeys.add(new TableInfo.ForeignKey("recipe", "CASCADE", "NO ACTION", Arrays.asList("recipe_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> recipeImageIndices = new HashSet<>(1);
+                // Like the others it gives false, matching the plain non-unique CREATE INDEX,
                 // and an ASC order for recipe_id.
-                recipeImageIndices.add(new TableIndex("index_recipe_image_recipe_id", false, Arrays.asList("recipe_id"), Arrays.asList("ASC")));
+                recipeImageIndices.add(new TableInfo.Index("index_recipe_image_recipe_id", false, Arrays.asList("recipe_id"), Arrays.asList("ASC")));
                 final TableSchema recipeImageExpected = new TableSchema("recipe_image", recipeImageColumns, recipeImageForeignKeys, recipeImageIndices);
                 final TableSchema recipeImageFound = TableSchema.readFrom(db, "recipe_image");
                 if (!recipeImageExpected.equals(recipeImageFound)) {
@@ -395,8 +394,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 giftColumns.put("description", new TableColumn(0, 1, "description", "TEXT", "''", true));
                 giftColumns.put("due_date", new TableColumn(0, 1, "due_date", "INTEGER", null, true));
                 giftColumns.put("notify", new TableColumn(0, 1, "notify", "INTEGER", "0", true));
-                final HashSet<TableForeignKey> giftForeignKeys = new HashSet<>(0);
-                final HashSet<TableIndex> giftIndices = new HashSet<>(0);
+                final HashSet<TableInfo.ForeignKey> giftForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> giftIndices = new HashSet<>(0);
                 final TableSchema giftExpected = new TableSchema("gift", giftColumns, giftForeignKeys, giftIndices);
                 final TableSchema giftFound = TableSchema.readFrom(db, "gift");
                 if (!giftExpected.equals(giftFound)) {
