@@ -34,7 +34,7 @@ public final class GiftCallable<T> implements Callable<T> {
 
     @Override
     public T call() {
-        Cursor cursor = DBUtil.query(dao.getDb(), query, false, null);
+        Cursor cursor = DBUtil.query(dao.getDatabase(), query, false, null);
         try {
             List result = new ArrayList();
             while (cursor.moveToNext()) {

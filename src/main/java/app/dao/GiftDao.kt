@@ -3,7 +3,6 @@ package app.dao
 import adapter.InsertAdapter
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import dao.GiftCallable
 import dao.GiftUpdateAdapter
@@ -17,9 +16,6 @@ class GiftDao {
     lateinit var insertAdapter: InsertAdapter
     lateinit var updateAdapter: GiftUpdateAdapter
     lateinit var deleteAdapter: GiftUpdateAdapter
-
-    val db: RoomDatabase
-        get() = database
 
     /** Saves the gifts, each replacing the row of its id, and returns their row ids. */
     suspend fun insert(vararg gifts: Gift): List<Long> =
@@ -49,6 +45,6 @@ class GiftDao {
     /** All gifts by due date, kept up to date. */
     fun getAllGifts(): LiveData<List<Gift>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM gift ORDER BY due_date", 0)
-        return db.invalidationTracker.createLiveData(arrayOf("gift"), false, GiftCallable<List<Gift>>(this, query, 3))
+        return database.invalidationTracker.createLiveData(arrayOf("gift"), false, GiftCallable<List<Gift>>(this, query, 3))
     }
 }

@@ -109,7 +109,7 @@ public final class CompositeCallback extends Lambda implements Function1 {
                 List withAds = app.insertNativeAd(list);
                 adapter.submitList(withAds);
 
-                Object value = ((RecipeViewModel) fragment.viewModel.getValue()).state.getValue();
+                Object value = ((RecipeViewModel) fragment.viewModel.getValue()).searchQuery.getValue();
                 CharSequence state;
                 if (value == i0_2.k) {
                     state = null;

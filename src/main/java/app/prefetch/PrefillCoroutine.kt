@@ -7,6 +7,6 @@ import sk.talberel.recipe.search.db.FlavorDatabase
 class PrefillCoroutine(@JvmField val context: Context) {
     suspend fun run() {
         // The spread operator passes every seed row to insertAll in a single call.
-        FlavorDatabase.getInstance(context).giftDao().insertAll(*FlavorDatabase.seedCarts)
+        FlavorDatabase.getInstance(context).giftDao().insertAll(*FlavorDatabase.seedGifts)
     }
 }

@@ -27,6 +27,6 @@ class AlarmCancelJob(private val reminder: Gift, private val store: GiftReposito
     // cancel only matches a PendingIntent with the same request code and an equal Intent (extras
     // are ignored when matching), so reminderId.toInt() must be the code the alarm was set with.
     alarmManager.cancel(sender)
-    store.dao.delete(reminder)
+    store.giftDao.delete(reminder)
   }
 }

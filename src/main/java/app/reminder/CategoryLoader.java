@@ -13,6 +13,6 @@ public final class CategoryLoader extends AndroidViewModel {
 
     public CategoryLoader(Application application) {
         super(application);
-        this.repository = FlavorDatabase.getInstance(application).recipeDao();
+        this.repository = FlavorDatabase.getInstance(application).videoCategoryDao();
     }
 }

@@ -11,13 +11,10 @@ import sk.talberel.recipe.search.db.FlavorDatabase
 
 /** The gifts of the app's database, for the gift screens and the reminder. */
 class GiftRepository(application: Application) : AndroidViewModel(application) {
-    val dao: GiftDao = FlavorDatabase.getInstance(application).giftDao()
-
-    val giftDao: GiftDao
-        get() = dao
+    val giftDao: GiftDao = FlavorDatabase.getInstance(application).giftDao()
 
     /** The gift list's rows: each contact with its gifts (LoadContactsJob), again on every change. */
-    val items: LiveData<List<Any>> = dao.getAllGifts().switchMap { gifts -> liveData(block = LoadContactsJob(gifts)) }
+    val items: LiveData<List<Any>> = giftDao.getAllGifts().switchMap { gifts -> liveData(block = LoadContactsJob(gifts)) }
 
-    suspend fun getGift(id: Long): Gift? = dao.getGift(id)
+    suspend fun getGift(id: Long): Gift? = giftDao.getGift(id)
 }

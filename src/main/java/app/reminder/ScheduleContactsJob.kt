@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class ScheduleContactsJob(private val module: RecipeViewModel, private val group: RecipeWithImages) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val dao = module.dao
-    val logger = module.factory
+    val dao = module.recipeDao
+    val logger = module.recipeImageDao
     val result = dao.insert(
         group.recipe,
     )

@@ -60,8 +60,8 @@ class RecipesTest {
     private fun recipes(fragment: MyRecipesFragment) = fragment.viewModel.value.recipes.value.orEmpty()
 
     private fun add(fragment: MyRecipesFragment, name: String, vararg images: String): Unit = runBlocking {
-        val id = fragment.viewModel.value.dao.insert(Recipe(0, 0, name, "flour, milk", "Mix and bake."))[0]
-        fragment.viewModel.value.factory.insert(*images.map { RecipeImage(0, id, it) }.toTypedArray())
+        val id = fragment.viewModel.value.recipeDao.insert(Recipe(0, 0, name, "flour, milk", "Mix and bake."))[0]
+        fragment.viewModel.value.recipeImageDao.insert(*images.map { RecipeImage(0, id, it) }.toTypedArray())
     }
 
     private fun png(name: String, color: Int) = File(app.filesDir, name).apply {

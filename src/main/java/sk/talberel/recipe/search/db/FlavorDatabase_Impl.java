@@ -36,9 +36,9 @@ import app.db.schema.SchemaDelegate;
  */
 public final class FlavorDatabase_Impl extends FlavorDatabase {
     public static final int DEFAULT_VALUE;
-    public volatile CategoryRepository recipeDao;
-    public volatile FlavorDaoHolder categoryDao;
-    public volatile DependencyFactory videoDao;
+    public volatile CategoryRepository videoCategoryDao;
+    public volatile FlavorDaoHolder recipeDao;
+    public volatile DependencyFactory recipeImageDao;
     public volatile GiftDao giftDaoImpl;
 
     static {
@@ -101,38 +101,38 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
     }
 
     @Override
-    public final FlavorDaoHolder categoryDao() {
-        if (categoryDao != null) {
-            return categoryDao;
-        }
-        synchronized (this) {
-            if (categoryDao == null) {
-                categoryDao = new FlavorDaoHolder(this);
-            }
-            return categoryDao;
-        }
-    }
-
-    @Override
-    public final DependencyFactory videoDao() {
-        if (videoDao != null) {
-            return videoDao;
-        }
-        synchronized (this) {
-            if (videoDao == null) {
-                videoDao = new DependencyFactory(this);
-            }
-            return videoDao;
-        }
-    }
-
-    @Override
-    public final CategoryRepository recipeDao() {
+    public final FlavorDaoHolder recipeDao() {
         if (recipeDao != null) {
             return recipeDao;
         }
         synchronized (this) {
             if (recipeDao == null) {
+                recipeDao = new FlavorDaoHolder(this);
+            }
+            return recipeDao;
+        }
+    }
+
+    @Override
+    public final DependencyFactory recipeImageDao() {
+        if (recipeImageDao != null) {
+            return recipeImageDao;
+        }
+        synchronized (this) {
+            if (recipeImageDao == null) {
+                recipeImageDao = new DependencyFactory(this);
+            }
+            return recipeImageDao;
+        }
+    }
+
+    @Override
+    public final CategoryRepository videoCategoryDao() {
+        if (videoCategoryDao != null) {
+            return videoCategoryDao;
+        }
+        synchronized (this) {
+            if (videoCategoryDao == null) {
                 CategoryRepository newDao = new CategoryRepository();
                 newDao.database = this;
                 newDao.insertAdapter = new InsertAdapter(newDao, this, 10);
@@ -141,9 +141,9 @@ public final class FlavorDatabase_Impl extends FlavorDatabase {
                 newDao.upsertAdapter = new EntityUpsertionAdapter(new InsertAdapter(newDao, this, 10), new VideoCategoryUpdateAdapter(this, 1));
                 // Published only after all four adapters are set, so the unlocked read never sees
                 // a half-built DAO.
-                this.recipeDao = newDao;
+                this.videoCategoryDao = newDao;
             }
-            return recipeDao;
+            return videoCategoryDao;
         }
     }
 

@@ -12,9 +12,9 @@ public abstract class MainDatabase extends BaseDatabase {
      */
     public static volatile FlavorDatabase instance;
 
-    public abstract FlavorDaoHolder categoryDao();
+    public abstract FlavorDaoHolder recipeDao();
 
-    public abstract DependencyFactory videoDao();
+    public abstract DependencyFactory recipeImageDao();
 
-    public abstract CategoryRepository recipeDao();
+    public abstract CategoryRepository videoCategoryDao();
 }

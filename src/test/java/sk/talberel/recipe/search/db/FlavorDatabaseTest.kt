@@ -69,8 +69,8 @@ class FlavorDatabaseTest {
 
     @Test
     fun aRecipeIsSavedWithTwoImagesReadBackAndDeleted() = runBlocking {
-        val recipes: RecipeDao = db.categoryDao()
-        val images: RecipeImageDao = db.videoDao()
+        val recipes: RecipeDao = db.recipeDao()
+        val images: RecipeImageDao = db.recipeImageDao()
         val id = recipes.insert(Recipe(0, 42, "Soup", "water, salt", "boil"))[0]
         images.deleteByRecipeId(id)
         images.insert(RecipeImage(0, id, "/images/a.jpg"), RecipeImage(0, id, "/images/b.jpg"))
@@ -84,7 +84,7 @@ class FlavorDatabaseTest {
 
     @Test
     fun theCategoriesAreReplacedByANewList() = runBlocking {
-        val categories = db.recipeDao()
+        val categories = db.videoCategoryDao()
         categories.saveCategories(CategoryItem("soups.png", "Soups"), CategoryItem("cakes.png", "Cakes"))
         categories.deleteAll()
         categories.saveCategories(CategoryItem("salads.png", "Salads"))

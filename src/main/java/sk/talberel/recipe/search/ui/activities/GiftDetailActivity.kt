@@ -50,13 +50,13 @@ class GiftDetailActivity : BaseActivity() {
         notificationManager.cancel(id.toInt())
 
         // Observe the gift row with this id, refreshed whenever the gift table changes
-        val dao = viewModel.value.dao
+        val dao = viewModel.value.giftDao
         // The argument count of 1 matches the single placeholder, and bind indexes start at 1, not
         // 0.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM gift WHERE id = ?", 1)
         query.bindLong(1, id)
         // The tables array lists "gift", so only invalidations of that table re-run the query.
-        val giftLiveData: LiveData<Gift?> = dao.db.invalidationTracker
+        val giftLiveData: LiveData<Gift?> = dao.database.invalidationTracker
             .createLiveData(arrayOf("gift"), false, GiftCallable(dao, query, 2))
         // The observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
