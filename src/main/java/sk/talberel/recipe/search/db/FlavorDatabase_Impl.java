@@ -35,15 +35,10 @@ import app.db.schema.SchemaDelegate;
  * read comes first, then a recheck under the instance lock, so two threads never build two DAOs.
  */
 public final class FlavorDatabase_Impl extends FlavorDatabase {
-    public static final int DEFAULT_VALUE;
     public volatile CategoryRepository videoCategoryDao;
     public volatile FlavorDaoHolder recipeDao;
     public volatile DependencyFactory recipeImageDao;
     public volatile GiftDao giftDaoImpl;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
