@@ -27,6 +27,6 @@ class DeleteGiftJob(private val gift: Gift, private val repository: GiftReposito
     // cancel only matches a PendingIntent with the same request code and an equal Intent (extras
     // are ignored when matching), so giftId.toInt() must be the code the alarm was set with.
     alarmManager.cancel(pendingIntent)
-    repository.dao.delete(gift)
+    repository.giftDao.delete(gift)
   }
 }

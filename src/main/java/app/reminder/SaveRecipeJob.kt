@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class SaveRecipeJob(private val viewModel: RecipeViewModel, private val recipeWithImages: RecipeWithImages) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val dao = viewModel.dao
-    val imageDao = viewModel.factory
+    val dao = viewModel.recipeDao
+    val imageDao = viewModel.recipeImageDao
     val result = dao.insert(
         recipeWithImages.recipe,
     )
