@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.qk1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -72,18 +72,18 @@ public final class GiftDetailClickListener implements View.OnClickListener {
      * Every action reads activity.gift and throws if it is null.
      */
     private static final void openImages(GiftDetailActivity giftDetailActivity, View view) {
-        qk1.m("this$0", giftDetailActivity);
+        Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
         Intent intent = new Intent(giftDetailActivity, (Class<?>) ImageActivity.class);
         Gift gift = giftDetailActivity.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // Both extras carry the same gift.image value.
         intent.putExtra("images", gift.image);
         Gift gift2 = giftDetailActivity.gift;
         if (gift2 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         intent.putExtra("selected_image", gift2.image);
@@ -91,46 +91,46 @@ public final class GiftDetailClickListener implements View.OnClickListener {
     }
 
     private static final void openLink(GiftDetailActivity giftDetailActivity, View view) {
-        qk1.m("this$0", giftDetailActivity);
+        Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
         Gift gift = giftDetailActivity.gift;
         if (gift != null) {
             PriceFormatter.openLink(giftDetailActivity, gift.link);
         } else {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
     }
 
     private static final void confirmDelete(GiftDetailActivity giftDetailActivity, View view) {
-        qk1.m("this$0", giftDetailActivity);
+        Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
         // The confirm action goes to DialogClickHandler variant 2 with the activity.
         PriceFormatter.showConfirmation(giftDetailActivity, R.string.delete_gift, R.string.delete_gift_text, new DialogClickHandler(2, giftDetailActivity));
     }
 
     private static final void shareGift(GiftDetailActivity giftDetailActivity, View view) {
-        qk1.m("this$0", giftDetailActivity);
+        Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
         Gift gift = giftDetailActivity.gift;
         if (gift != null) {
             PriceFormatter.share(giftDetailActivity, gift.getShareText());
         } else {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
     }
 
     private static final void editGift(GiftDetailActivity giftDetailActivity, View view) {
-        qk1.m("this$0", giftDetailActivity);
+        Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
         Intent intent = new Intent(giftDetailActivity, (Class<?>) GiftActivity.class);
         Gift gift = giftDetailActivity.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         // The edit screen gets the gift's id and name.
         intent.putExtra("id", gift.id);
         Gift gift2 = giftDetailActivity.gift;
         if (gift2 == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         intent.putExtra("name", gift2.name);
@@ -138,14 +138,14 @@ public final class GiftDetailClickListener implements View.OnClickListener {
     }
 
     private static final void searchShops(GiftDetailActivity giftDetailActivity, View view) throws UnsupportedEncodingException {
-        qk1.m("this$0", giftDetailActivity);
+        Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
         Gift gift = giftDetailActivity.gift;
         if (gift == null) {
-            qk1.G("gift");
+            Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
         String name = gift.name;
-        qk1.m("<this>", name);
+        Intrinsics.checkNotNullParameter(name, "<this>");
         // The name is form-encoded as UTF-8 so spaces and symbols survive in the query: "Red
         // scarf" becomes "Red+scarf". UTF-8 is always supported, so the encoding exception does
         // not occur.
