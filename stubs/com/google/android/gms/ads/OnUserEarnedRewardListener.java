@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads: the rewarded ad's reward listener (p7.i_2 kind 20 implements it).
+// Stands in for Google Mobile Ads: the rewarded ad's reward listener (RewardAndConsentListener implements it).
 package com.google.android.gms.ads;
 
 public interface OnUserEarnedRewardListener {
