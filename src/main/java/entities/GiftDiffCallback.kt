@@ -1,7 +1,7 @@
 package entities
 
 import androidx.recyclerview.widget.DiffUtil
-import ea.Contact
+import app.contact.Contact
 import model.Gift
 
 /** Tells the gift list's rows apart: gifts and contacts by id, native ads by identity (kind 4, the gift list). */

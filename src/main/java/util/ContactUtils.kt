@@ -3,7 +3,7 @@ package util
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import app.ads.AdsManager
-import ea.Contact
+import app.contact.Contact
 
 /** Reads contacts by their phone row id, the id a gift stores, through the app's content resolver. */
 object ContactUtils {

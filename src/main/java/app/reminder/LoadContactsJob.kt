@@ -7,7 +7,7 @@ import android.provider.ContactsContract
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveDataScope
 import model.Gift
-import ea.Contact
+import app.contact.Contact
 import app.ads.AdsManager
 
 class LoadContactsJob(private val gifts: List<Gift>) : suspend (LiveDataScope<List<Any>>) -> Unit {

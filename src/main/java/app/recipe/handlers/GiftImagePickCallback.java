@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import util.ContactUtils;
-import ea.Contact;
+import app.contact.Contact;
 import app.binding.ActivityGiftBinding;
 import java.io.File;
 import model.Gift;

@@ -16,7 +16,7 @@ import util.PriceFormatter
 import imageloading.ImageTransitions
 import layouts.GiftItemBinding
 import listeners.ClickListener
-import ea.Contact
+import app.contact.Contact
 import app.recycler.DiffListAdapter
 import sk.talberel.christmas.carols.R
 import sk.talberel.recipe.search.ui.fragments.ShopItemFragment

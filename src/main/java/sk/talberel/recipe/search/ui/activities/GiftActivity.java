@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActivityGiftBinding;
-import ea.Contact;
+import app.contact.Contact;
 import model.Gift;
 import app.recipe.handlers.ActivityActionRunner;
 import app.recipe.handlers.BaseActivity;

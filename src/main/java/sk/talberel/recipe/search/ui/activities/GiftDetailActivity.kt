@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
-import ea.Contact
+import app.contact.Contact
 import dao.GiftCallable
 import databinding.ActivityGiftDetailBinding
 import model.Gift

@@ -1,4 +1,4 @@
-package ea
+package app.contact
 
 /**
  * A phone contact a gift is for: its phone row id, display name and photo uri. [totalPrice] holds
