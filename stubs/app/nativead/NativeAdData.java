@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads: the native ad (also named nativead.NativeAdData and y4.b_2); its texts come from its ad unit id.
+// Stands in for Google Mobile Ads: the native ad; its texts come from its ad unit id.
 package app.nativead;
 
 import app.media.MediaContentWrapper;
@@ -33,22 +33,7 @@ public class NativeAdData {
         return null;
     }
 
-    /** getHeadline, as y4.b_2 callers name it. */
-    public final String c() {
-        return headline;
-    }
-
-    /** getBody, as y4.b_2 callers name it. */
-    public final String a() {
-        return body;
-    }
-
-    /** getCallToAction, as y4.b_2 callers name it. */
-    public final String b() {
-        return callToAction;
-    }
-
-    /** The ad's image content, as y4.b_2 callers name it; the stand-in has none. */
+    /** The ad's image content; the stand-in has none. */
     public final n2_2 d() {
         return null;
     }

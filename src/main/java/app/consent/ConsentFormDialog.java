@@ -2,10 +2,12 @@ package app.consent;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.Objects;
 
@@ -59,11 +61,10 @@ public final class ConsentFormDialog extends ConsentInfo {
                 consentDismissAction.onLoadComplete();
                 return;
             }
-            // -1 is MATCH_PARENT, the transparent ColorDrawable lets the form draw its own
-            // background, and 16777216 is FLAG_HARDWARE_ACCELERATED.
-            window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+            // The transparent ColorDrawable lets the form draw its own background.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             // The dismiss action is stored in form.j before the dialog is shown.
             form.j.set(consentDismissAction);
             dialog.show();

@@ -58,7 +58,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 2:
                 GiftDetailActivity giftDetailActivity = (GiftDetailActivity) this.payload;
-                int i2 = GiftDetailActivity.defaultId;
                 Intrinsics.checkNotNullParameter(giftDetailActivity, "this$0");
                 GiftRepository giftRepository = (GiftRepository) giftDetailActivity.viewModel.getValue();
                 Gift gift = giftDetailActivity.gift;
@@ -74,7 +73,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 throw null;
             default:
                 RecipeDetailActivity recipeDetailActivity = (RecipeDetailActivity) this.payload;
-                int i3 = RecipeDetailActivity.flagDefault;
                 Intrinsics.checkNotNullParameter(recipeDetailActivity, "this$0");
                 RecipeViewModel recipeViewModel = (RecipeViewModel) recipeDetailActivity.viewModel.getValue();
                 RecipeWithImages recipeWithImages = recipeDetailActivity.recipeWithImages;

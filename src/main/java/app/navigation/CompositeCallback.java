@@ -134,7 +134,6 @@ public final class CompositeCallback extends Lambda implements Function1 {
                 ShopItemFragment fragment = (ShopItemFragment) second;
 
                 Intrinsics.checkNotNull(list);
-                int flag = ShopItemFragment.flagDefault;
 
                 fragment.getClass();
 

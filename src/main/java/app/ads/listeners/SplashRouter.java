@@ -159,7 +159,6 @@ public final class SplashRouter extends Lambda implements Function0 {
                     AdsManager.getInstance().initializeAds(new NoArgCallbacks(8, (SplashActivity) payload));
                 } else {
                     SplashActivity activity = (SplashActivity) payload;
-                    int flagDefault = SplashActivity.flagDefault;
                     activity.proceed();
                 }
                 return;
@@ -171,7 +170,6 @@ public final class SplashRouter extends Lambda implements Function0 {
                     AdsManager.getInstance().initializeAds(DefaultValueProvider.UNIT_PROVIDER);
                 }
                 MainActivity activity = (MainActivity) payload;
-                int defaultId = MainActivity.defaultId;
                 activity.getClass();
                 AdsManager.getInstance().observeAdFree(activity, new ActionObserver(2, activity));
                 return;

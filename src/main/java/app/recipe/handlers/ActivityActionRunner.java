@@ -27,7 +27,6 @@ public final class ActivityActionRunner extends AdStateListener {
         switch (i) {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) activity;
-                int i2 = SplashActivity.flagDefault;
                 splashActivity.proceed();
                 return;
             default:
@@ -63,7 +62,6 @@ public final class ActivityActionRunner extends AdStateListener {
         switch (i) {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) activity;
-                int i2 = SplashActivity.flagDefault;
                 splashActivity.proceed();
                 return;
             default:

@@ -10,7 +10,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // Only menu id 16908332 goes to the back-press dispatcher and is consumed; every other
+        // Only the Home item goes to the back-press dispatcher and is consumed; every other
         // item goes to the superclass.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);

@@ -36,7 +36,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) owner;
-                int flagDefault = SettingsFragment.flagDefault;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Reference weakReference = settingsFragment.activityReference;
                 if (weakReference == null) {

@@ -21,7 +21,6 @@ public final class GiftDatePickerListener implements DatePickerDialog.OnDateSetL
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        int i = GiftActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Calendar calendar = Calendar.getInstance();
         // month is 0-based, as in Calendar: picking March gives 2.

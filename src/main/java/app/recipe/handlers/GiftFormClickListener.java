@@ -37,7 +37,6 @@ public final class GiftFormClickListener implements View.OnClickListener {
         int error;
         switch (this.action) {
             case 0:
-                int i2 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivityGiftBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
@@ -48,7 +47,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(notifyError, "notifyError");
                 // The notify error is hidden first so a message from an earlier attempt does not
                 // remain after a new click.
-                notifyError.setVisibility(8);
+                notifyError.setVisibility(View.GONE);
                 // error serves as an error flag: 0 means valid so far, and any failed check sets it to
                 // 1.
                 error = 0;
@@ -122,7 +121,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                         }
                         TextView notifyError2 = (TextView) binding10.notifyError;
                         Intrinsics.checkNotNull(notifyError2);
-                        notifyError2.setVisibility(0);
+                        notifyError2.setVisibility(View.VISIBLE);
                         notifyError2.setText(R.string.notify_date_empty);
                     } else {
                         if (gift3.notifyTime() < System.currentTimeMillis()) {
@@ -133,7 +132,7 @@ public final class GiftFormClickListener implements View.OnClickListener {
                             }
                             TextView notifyError3 = (TextView) binding11.notifyError;
                             Intrinsics.checkNotNull(notifyError3);
-                            notifyError3.setVisibility(0);
+                            notifyError3.setVisibility(View.VISIBLE);
                             notifyError3.setText(R.string.notify_date_error);
                         } else if (error == 0) {
                             Gift gift4 = this.activity.gift;
@@ -186,13 +185,11 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Only image MIME types are offered.
                 this.activity.imageLauncher.launch("image/*");
                 return;
             case 2:
-                int i4 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Gift gift6 = this.activity.gift;
                 if (gift6 != null) {
@@ -206,7 +203,6 @@ public final class GiftFormClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int i5 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 Gift gift7 = this.activity.gift;
@@ -225,7 +221,6 @@ public final class GiftFormClickListener implements View.OnClickListener {
                 new DatePickerDialog(giftActivity, giftActivity.dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             default:
-                int i6 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The result of the contacts permission request is handled by the activity's
                 // listener.

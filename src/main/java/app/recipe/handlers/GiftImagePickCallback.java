@@ -37,7 +37,6 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
         switch (i) {
             case 0:
                 Uri uri = (Uri) result;
-                int i2 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri != null) {
                     // The image is copied into the images folder under a name made from the
@@ -48,7 +47,7 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
                         View view = binding.imageProgress;
                         Intrinsics.checkNotNullExpressionValue(view, "imageProgress");
                         // The progress view is shown before the copy starts in SaveGiftImage.
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         BuildersKt.launch(giftActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveGiftImage(giftActivity, uri, file));
                         return;
                     }
@@ -58,7 +57,6 @@ public final class GiftImagePickCallback implements ActivityResultCallback<Uri> 
                 return;
             default:
                 Uri uri2 = (Uri) result;
-                int i3 = GiftActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 if (uri2 != null) {
                     Contact resolved = ContactUtils.resolve(uri2);

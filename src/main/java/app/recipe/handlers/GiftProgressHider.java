@@ -47,8 +47,8 @@ public final class GiftProgressHider extends SuspendLambda implements CombineCal
         }
         final View imageProgress = binding.imageProgress;
         Intrinsics.checkNotNullExpressionValue(imageProgress, "imageProgress");
-        // 8 is View.GONE, so the hidden view also takes no layout space.
-        imageProgress.setVisibility(8);
+        // GONE, so the hidden view also takes no layout space.
+        imageProgress.setVisibility(View.GONE);
         // Runs after hiding, so the image shows in place of the progress view.
         activity.updateImage();
         return Unit.INSTANCE;

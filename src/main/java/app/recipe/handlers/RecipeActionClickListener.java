@@ -46,13 +46,11 @@ public final class RecipeActionClickListener implements View.OnClickListener {
         FullScreenAd noAd = null;
         switch (i) {
             case 0: {
-                int flags = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 myRecipeActivity.pickImagesLauncher.launch("image/*");
                 return;
             }
             case 1: {
-                int flags = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
                 // Launching an intent that no installed app handles would throw
@@ -65,7 +63,6 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flags = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 Recipe recipe = myRecipeActivity.recipe;
                 if (recipe == null) {
@@ -76,7 +73,6 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int flags = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 Recipe recipe = myRecipeActivity.recipe;
                 if (recipe == null) {
@@ -90,7 +86,6 @@ public final class RecipeActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(myRecipeActivity, "this$0");
                 ActivityMyRecipeBinding binding = myRecipeActivity.binding;
                 if (binding == null) {

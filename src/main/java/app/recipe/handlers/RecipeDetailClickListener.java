@@ -27,7 +27,6 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = RecipeDetailActivity.flagDefault;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RecipeWithImages recipeWithImages = this.activity.recipeWithImages;
                 // Every branch that reads recipeWithImages needs it to be loaded first, or it
@@ -40,7 +39,6 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                int i2 = RecipeDetailActivity.flagDefault;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RecipeDetailActivity recipeDetailActivity = this.activity;
                 // Deletion happens only through the confirm dialog's handler, never directly on
@@ -48,7 +46,6 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
                 PriceFormatter.showConfirmDialog(recipeDetailActivity, R.string.delete_recipe, R.string.delete_recipe_text, new DialogClickHandler(3, recipeDetailActivity));
                 return;
             case 2:
-                int i3 = RecipeDetailActivity.flagDefault;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RecipeWithImages recipeWithImages2 = this.activity.recipeWithImages;
                 if (recipeWithImages2 != null) {
@@ -59,7 +56,6 @@ public final class RecipeDetailClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i4 = RecipeDetailActivity.flagDefault;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The editor gets the recipe by id and name extras, not the object itself.
                 Intent intent = new Intent(this.activity, (Class<?>) MyRecipeActivity.class);

@@ -42,7 +42,6 @@ public final class RecipeResultHandler implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                int i = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(list);
                 // An empty list is reported with a toast, and no download job is started.
@@ -61,7 +60,6 @@ public final class RecipeResultHandler implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultFlags = MyRecipeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any result code other than -1 is ignored, and the recipe's video stays as it
                 // was.

@@ -42,7 +42,7 @@ public final class RemoveAdsActionRunner extends AdStateListener {
                 removeAdsActivity.getClass();
                 // After a load failure, the user is told with a long toast and the buttons are
                 // enabled again.
-                Toast.makeText(removeAdsActivity, R.string.rewarded_video_failed_load, 1).show();
+                Toast.makeText(removeAdsActivity, R.string.rewarded_video_failed_load, Toast.LENGTH_LONG).show();
                 removeAdsActivity.setButtonsEnabled(true);
                 return;
             default:

@@ -47,7 +47,6 @@ public final class AdapterObserver implements Observer {
 
     private static void adapterChanged(final RecipeListAdapter recipesAdapter, MyRecipesFragment owner, Boolean contains) {
         contains.booleanValue();
-        int i = MyRecipesFragment.flagDefault;
         Intrinsics.checkNotNullParameter(recipesAdapter, "$recipesAdapter");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         List list = recipesAdapter.differ.currentList;
@@ -59,7 +58,6 @@ public final class AdapterObserver implements Observer {
 
     private static void adapterChanged(final ShopItemAdapter giftsAdapter, ShopItemFragment owner, Boolean contains) {
         contains.booleanValue();
-        int i = ShopItemFragment.flagDefault;
         Intrinsics.checkNotNullParameter(giftsAdapter, "$giftsAdapter");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         List list = giftsAdapter.differ.currentList;

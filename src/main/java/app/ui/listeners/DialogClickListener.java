@@ -46,7 +46,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     private static void deleteRecipe(final MyRecipesFragment owner, final Recipe recipe) {
-        int i = MyRecipesFragment.flagDefault;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(recipe, "$recipe");
         // The view model is fetched when the click happens, not when the listener is built.
@@ -56,7 +55,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     private static void deleteGift(final ShopItemFragment owner, final Gift gift) {
-        int i = ShopItemFragment.flagDefault;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(gift, "$gift");
         GiftRepository vm = (GiftRepository) owner.viewModel.getValue();

@@ -65,7 +65,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void openCookieSettings(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
         // activityReference must be set before any click, otherwise this throws.
@@ -93,7 +92,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void openPrivacyPolicy(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
         String url = fragment.getString(R.string.privacy_url);
@@ -104,7 +102,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void openTermsOfUse(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // call url
         String url = fragment.getString(R.string.terms_url);
@@ -115,7 +112,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void writeToSupport(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // write mail contact
         Intent emailIntent = new Intent("android.intent.action.SENDTO",
@@ -126,7 +122,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void openAdPreferences(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Reference activityReference = fragment.activityReference;
         // Same precondition as the cookie button: activityReference must already be set.
@@ -151,7 +146,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void openMoreApps(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // falls back to the web store page when no market app is installed
         try {
@@ -164,7 +158,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private static void openRemoveAds(final SettingsFragment fragment) {
-        int i = SettingsFragment.flagDefault;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Explicit intent, so only RemoveAdsActivity in this app can receive it.
         fragment.startActivity(new Intent(fragment.requireContext(), RemoveAdsActivity.class));

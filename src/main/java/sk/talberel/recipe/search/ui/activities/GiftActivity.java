@@ -61,7 +61,6 @@ import sk.talberel.christmas.carols.R;
  * activity listens to its own spinner and supplies its context through getCoroutineContext().
  */
 public final class GiftActivity extends BaseActivity implements CoroutineScope, AdapterView.OnItemSelectedListener {
-    public static final int REQUEST_CODE = 0;
     public ActivityGiftBinding binding;
     public Contact contact;
     public Gift gift;
@@ -301,9 +300,8 @@ public final class GiftActivity extends BaseActivity implements CoroutineScope, 
             Intrinsics.throwUninitializedPropertyAccessException("gift");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so an empty image also gives its space back to the
-        // layout.
-        imageLayout.setVisibility(gift.image.length() > 0 ? 0 : 8);
+        // GONE, so an empty image also gives its space back to the layout.
+        imageLayout.setVisibility(gift.image.length() > 0 ? View.VISIBLE : View.GONE);
         Gift gift2 = this.gift;
         if (gift2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gift");

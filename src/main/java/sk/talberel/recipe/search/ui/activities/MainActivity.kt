@@ -46,10 +46,6 @@ class MainActivity : BaseActivity() {
      */
     @JvmField val handler = Handler(Looper.getMainLooper())
 
-    companion object {
-        const val defaultId = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DependencyFactory.inflate(layoutInflater)

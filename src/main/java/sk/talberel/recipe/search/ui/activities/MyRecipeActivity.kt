@@ -57,10 +57,6 @@ class MyRecipeActivity : BaseActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext + Dispatchers.IO
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyRecipeBinding.inflate(layoutInflater)

@@ -20,10 +20,6 @@ class RecipeDetailActivity : BaseActivity() {
     @JvmField
     var recipeWithImages: RecipeWithImages? = null
 
-    companion object {
-        const val flagDefault = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRecipeDetailBinding.inflate(layoutInflater)

@@ -22,10 +22,6 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by CoroutineScope(Dis
 
     val viewModel: Lazy<GiftRepository> = viewModels()
 
-    companion object {
-        const val flagDefault = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)

@@ -27,10 +27,6 @@ class MyRecipesFragment : FragmentAction() {
     @JvmField
     val app: FlavorAndroidApp = AdsManager.getApp()
 
-    companion object {
-        const val flagDefault = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentMyRecipesBinding.inflate(inflater, container, false)
         return binding.root

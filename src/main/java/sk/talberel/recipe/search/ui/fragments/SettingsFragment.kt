@@ -23,10 +23,6 @@ class SettingsFragment : Fragment() {
     @JvmField
     var consentDialog: Dialog? = null
 
-    companion object {
-        const val flagDefault = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
         return binding.root

@@ -23,10 +23,6 @@ class ShopItemFragment : FragmentAction() {
     @JvmField
     val viewModel: Lazy<GiftRepository> = viewModels()
 
-    companion object {
-        const val flagDefault = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CategoryRepository.inflate(inflater, container, false)
         return binding.root
