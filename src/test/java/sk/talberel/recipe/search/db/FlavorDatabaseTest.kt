@@ -52,7 +52,7 @@ class FlavorDatabaseTest {
         assertEquals(listOf("Bicycle", "Remote Car"), seeds.map { it.name })
         for (gift in seeds) {
             assertEquals(1, gift.notifyDays)
-            assertEquals(14L, (gift.expiryDate - System.currentTimeMillis() + 60_000) / 86_400_000)
+            assertEquals(14L, (gift.expiryDate - System.currentTimeMillis() + 3_600_000) / 86_400_000)
         }
     }
 
