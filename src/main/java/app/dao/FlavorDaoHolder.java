@@ -11,9 +11,9 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 
-import consent.DatabaseQueries;
+import androidx.room.util.CursorUtil;
 
-import cursor.CursorColumns;
+import androidx.room.util.StringUtil;
 
 import fragment.Fragment;
 import fragment.FragmentManagerViewModel;
@@ -32,12 +32,10 @@ import model.RecipeImage;
 
 import models.RecipeWithImages;
 
-import room.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import sk.talberel.recipe.search.db.FlavorDatabase;
-
-import sql.SqlPlaceholders;
 
 /**
  * Holder whose four slots serve two roles: the recipe DAO and the fragment store.
@@ -102,21 +100,21 @@ public final class FlavorDaoHolder implements RecipeDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`recipe_id`,`uri` FROM `recipe_image` WHERE `recipe_id` IN (");
         final int _inputSize = recipeImageMap.size();
-        SqlPlaceholders.append(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There is one bound argument per key, bound from index 1 in map order.
         final int _argCount = 0 + _inputSize;
-        final BoundQuery _stmt = BoundQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < recipeImageMap.size(); _i++) {
             final long _item = recipeImageMap.keyAt(_i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = DatabaseQueries.query((RoomDatabase) this.database, _stmt, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "recipe_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "recipe_id");
             // If the column is missing, nothing is filled, and the finally still closes the
             // cursor.
             if (_itemKeyIndex == -1) {
@@ -289,7 +287,7 @@ public final class FlavorDaoHolder implements RecipeDao {
     /** The recipe with this id and its images, or null. */
     @Override
     public Object getRecipeWithImages(long id, Continuation continuation) {
-        final BoundQuery query = BoundQuery.acquire(1, "SELECT * FROM recipe WHERE id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recipe WHERE id = ?", 1);
         query.bindLong(1, id);
         return CoroutinesRoom.execute((RoomDatabase) database, true, DBUtil.createCancellationSignal(), () -> {
             List<RecipeWithImages> recipes = readRecipes(query);
@@ -299,23 +297,23 @@ public final class FlavorDaoHolder implements RecipeDao {
 
     @Override
     public LiveData<List<RecipeWithImages>> getRecipesWithImages() {
-        final BoundQuery query = BoundQuery.acquire(0, "SELECT * FROM recipe");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recipe", 0);
         return ((RoomDatabase) database).getInvalidationTracker().createLiveData(new String[] {"recipe_image", "recipe"}, true, () -> readRecipes(query));
     }
 
     /** Runs a recipe query and loads the images of each recipe found, in one transaction. */
-    public List<RecipeWithImages> readRecipes(BoundQuery query) {
+    public List<RecipeWithImages> readRecipes(RoomSQLiteQuery query) {
         return ((RoomDatabase) database).runInTransaction(() -> {
             final LongSparseArray images = new LongSparseArray();
             final List<Recipe> recipes = new ArrayList<>();
-            final Cursor cursor = DatabaseQueries.query((RoomDatabase) database, query, false);
+            final Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
             try {
                 while (cursor.moveToNext()) {
-                    Recipe recipe = new Recipe(cursor.getLong(CursorColumns.indexOf(cursor, "id")),
-                        cursor.getLong(CursorColumns.indexOf(cursor, "videoId")),
-                        cursor.getString(CursorColumns.indexOf(cursor, "name")),
-                        cursor.getString(CursorColumns.indexOf(cursor, "description")),
-                        cursor.getString(CursorColumns.indexOf(cursor, "link")));
+                    Recipe recipe = new Recipe(cursor.getLong(CursorUtil.getColumnIndex(cursor, "id")),
+                        cursor.getLong(CursorUtil.getColumnIndex(cursor, "videoId")),
+                        cursor.getString(CursorUtil.getColumnIndex(cursor, "name")),
+                        cursor.getString(CursorUtil.getColumnIndex(cursor, "description")),
+                        cursor.getString(CursorUtil.getColumnIndex(cursor, "link")));
                     recipes.add(recipe);
                     images.put(recipe.id, new ArrayList());
                 }

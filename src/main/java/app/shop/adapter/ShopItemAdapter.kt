@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import model.Gift
 import entities.GiftDiffCallback
 import util.PriceFormatter
-import imageloading.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import layouts.GiftItemBinding
 import listeners.ClickListener
 import app.contact.Contact
@@ -62,7 +62,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
                 holder.gift = gift
                 val request = Glide.with(holder.itemView.context).load(gift.imageUrl)
                     .placeholder(R.drawable.placeholder_square)
-                    .transition(ImageTransitions.defaultTransition())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)
                 (binding.name as TextView).text = gift.name
@@ -82,7 +82,7 @@ class ShopItemAdapter(fragment: ShopItemFragment) :
                 val contact = getItem(position) as Contact
                 val request = Glide.with(holder.itemView.context).load(contact.photoUri)
                     .placeholder(R.drawable.ic_person)
-                    .transition(ImageTransitions.defaultTransition())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                 val binding = holder.binding
                 request.into(binding.image as AppCompatImageView)
                 (binding.name as TextView).text = contact.name

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.ImageDetailBinding;
 import app.fragment.BaseFragment;
-import app.transition.Transitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -58,7 +58,7 @@ public final class ImageDetailFragment extends BaseFragment {
         Context context = requireContext();
 
         RequestBuilder<Drawable> request = Glide.with(context).load(uri)
-                .placeholder(R.drawable.placeholder_square_dark).transition(Transitions.crossFade());
+                .placeholder(R.drawable.placeholder_square_dark).transition(DrawableTransitionOptions.withCrossFade());
         ImageDetailBinding binding = this.binding;
         // binding is only set once the view has been created
         if (binding == null) {
