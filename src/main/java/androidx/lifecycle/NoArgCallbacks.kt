@@ -91,10 +91,10 @@ class NoArgCallbacks(@JvmField val kind: Int, @JvmField val captured: Any?) : ()
                 val view = (target as RemoveAdsActivity).layoutInflater.inflate(R.layout.activity_remove_ads, null, false)
                 // missingId follows each lookup, so the exception names the first required view
                 // not found.
-                var missingId = com.karumi.dexter.R.id.content
-                if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.content) as LinearLayout? != null) {
-                    missingId = com.karumi.dexter.R.id.image
-                    if (ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.image) as AppCompatImageView? != null) {
+                var missingId = R.id.content
+                if (ViewBindings.findChildViewById(view, R.id.content) as LinearLayout? != null) {
+                    missingId = R.id.image
+                    if (ViewBindings.findChildViewById(view, R.id.image) as AppCompatImageView? != null) {
                         missingId = R.id.remove_ads
                         val purchaseButton = ViewBindings.findChildViewById(view, R.id.remove_ads) as MaterialButton?
                         if (purchaseButton != null) {

@@ -36,7 +36,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         View adViewFound = view.findViewById(R.id.native_ad_view);
         Intrinsics.checkNotNullExpressionValue(adViewFound, "findViewById(...)");
         this.adView = (NativeAdView) adViewFound;
-        View iconFound = view.findViewById(com.karumi.dexter.R.id.image);
+        View iconFound = view.findViewById(R.id.image);
         Intrinsics.checkNotNullExpressionValue(iconFound, "findViewById(...)");
         this.iconView = (ImageView) iconFound;
         View headlineFound = view.findViewById(R.id.headline);

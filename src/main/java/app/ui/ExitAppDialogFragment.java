@@ -88,8 +88,8 @@ public final class ExitAppDialogFragment extends DialogFragment {
                                                 missingChildId = R.id.headline;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(contentView, R.id.headline);
                                                 if (textView3 != null) {
-                                                    missingChildId = com.karumi.dexter.R.id.image;
-                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, com.karumi.dexter.R.id.image);
+                                                    missingChildId = R.id.image;
+                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, R.id.image);
                                                     if (appCompatImageView != null) {
                                                         missingChildId = R.id.star_rating;
                                                         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(contentView, R.id.star_rating);
